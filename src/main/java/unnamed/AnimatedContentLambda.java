@@ -1,0 +1,78 @@
+/*
+ * Two composable callbacks share one class, chosen by which constructor is used. Kind 0 calls
+ * AnimatedViews.render with a MotionState, a modifier and durationMs. Kind 1 wraps a SlotLambda,
+ * built from a LocalValue and content, in a composable lambda and passes it with durationMs and
+ * the label text style to ProvideTextStyle. The untyped state and modifier fields are cast back in
+ * invoke to the types that constructor stored.
+ */
+package unnamed;
+
+/**
+ * Composable lambda with two variants, selected by kind.
+ */
+public final class AnimatedContentLambda extends LambdaBase implements ComposableFunction2 {
+    public final int kind;
+    public final long durationMs;
+    public final Object state;
+    public final Object modifier;
+
+    /**
+     * Always selects kind 1; state holds the LocalValue and modifier holds the content passed to
+     * SlotLambda.
+     */
+    public AnimatedContentLambda(long durationMs, LocalValue state, ComposableContent modifier) {
+        super(2);
+        this.kind = 1;
+        this.durationMs = durationMs;
+        this.state = state;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Always selects kind 0; state holds the MotionState and modifier holds the UiModifier.
+     */
+    public AnimatedContentLambda(MotionState state, UiModifier modifier, long durationMs, int kind) {
+        super(2);
+        this.kind = 0;
+        this.state = state;
+        this.modifier = modifier;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                MotionState state = (MotionState) this.state;
+                UiModifier modifier = (UiModifier) this.modifier;
+                long durationMs = this.durationMs;
+                // Kind 0 has no skip check. The flags passed to render come from the constant 1,
+                // not from the caller's changed value.
+                int changed = ChangedFlags.update(1);
+                AnimatedViews.render(state, modifier, durationMs, composer, changed);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                int it = ((Number) obj2).intValue();
+                // Bits 0–1 equal to 2 with a skipping composer means nothing changed, so the group
+                // is skipped.
+                if ((it & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextStyleValue typography = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
+                    LocalValue banner1 = (LocalValue) this.state;
+                    ComposableContent banner = (ComposableContent) this.modifier;
+                    // The slot content is wrapped in a composable lambda with key 1327513942, so
+                    // the composer can track it across recompositions.
+                    ComposableContent banner3 = Launcher.composableLambda(1327513942, new SlotLambda(4, banner1, banner), composer);
+                    long durationMs = this.durationMs;
+                    ComposeUtils.ProvideTextStyle(durationMs, typography, banner3, composer, 384);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Runs BodyBlock on the given dispatcher through withContext, and passes it the callbacks,
+ * monitor, listener, the scope's config and a fresh ResultHolder. On a CancellationException it
+ * decides whether to propagate the cancellation.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+class CancellableJob(
+    private val scope: JobScope,
+    private val dispatcher: Dispatcher,
+    private val context: ContextHolder,
+    private val monitor: Monitor,
+    private val onSuccess: Callback,
+    private val onFailure: Callback,
+    private val listener: Listener
+) {
+    suspend fun run(owner: CoroutineScope) {
+        try {
+            val config = scope.config
+            val job = ResultHolder()
+            val finalState = Constants.DEFAULT_VALUE
+            withContext(
+                dispatcher,
+                BodyBlock(
+                    onFailure,
+                    job,
+                    config,
+                    context,
+                    listener,
+                    onSuccess,
+                    monitor
+                )
+            )
+        } catch (job: CancellationException) {
+            // Before deciding, the scope's current job, if any, is offered CancelReason.DEFAULT,
+            // so it learns of the cancellation even when the exception is swallowed.
+            val currentJob = scope.job
+            if (currentJob != null) {
+                currentJob.offer(CancelReason.DEFAULT)
+            }
+            // Cancellation is swallowed only while the caller's scope is still active
+            if (!owner.isActive) {
+                throw job
+            }
+        }
+    }
+}
