@@ -6,53 +6,59 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Emits an end interaction for the pending interaction, if there is one, and then clears it.
  */
 class ActionStateReset(
-    @JvmField val pendingInteraction: qi0,
+    @JvmField val pendingInteraction: StateHolder,
     @JvmField val released: Boolean,
-    @JvmField val interactions: zh0?,
-    completion: gp?
-) : kb1(2, completion), r30 {
+    @JvmField val interactions: MutableSharedFlow<Interaction>?,
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), ComposableFunction2 {
     @JvmField
-    var savedState: qi0? = null
+    var savedState: StateHolder? = null
 
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: gp): gp =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         ActionStateReset(pendingInteraction, released, interactions, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as gp) as ActionStateReset).invokeSuspend(wh1.a)
+        @Suppress("UNCHECKED_CAST")
+        (create(p1, p2 as Continuation<Any?>) as ActionStateReset).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val state: qi0
+        val state: StateHolder
         if (label != 0) {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                IllegalStateHandler.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // On resume the holder comes from savedState, stored before the emission suspended, so
             // the same holder gets cleared.
             state = this.savedState!!
-            gc.t(result)
+            ResultUnwrapper.throwOnFailure(result)
             state.value = null
         } else {
-            gc.t(result)
+            ResultUnwrapper.throwOnFailure(result)
             state = pendingInteraction
-            val pending = state.value as au0?
+            val pending = state.value as PressInteraction?
             if (pending != null) {
-                // released picks bu0, otherwise zt0; both are built from the same pending value.
-                val interaction: k90 = if (released) bu0(pending) else zt0(pending)
+                // released picks a release, otherwise a cancel; both are built from the same pending value.
+                val interaction: Interaction = if (released) ReleaseInteraction(pending) else CancelInteraction(pending)
                 val source = interactions
                 if (source != null) {
                     this.savedState = state
                     this.label = 1
-                    val emitted = source.a(interaction, this)
-                    val suspended = tq.COROUTINE_SUSPENDED
+                    val emitted = (suspend { source.emit(interaction) }).startCoroutineUninterceptedOrReturn(this)
+                    val suspended = COROUTINE_SUSPENDED
                     if (emitted === suspended) {
                         return suspended
                     }
@@ -60,6 +66,6 @@ class ActionStateReset(
                 state.value = null
             }
         }
-        return wh1.a
+        return Unit
     }
 }

@@ -1,26 +1,29 @@
 /*
  * Two composable callbacks share one class, chosen by which constructor is used. Kind 0 calls
  * AnimatedViews.render with a MotionState, a modifier and durationMs. Kind 1 wraps a SlotLambda,
- * built from a LocalValue and content, in a composable lambda and passes it with durationMs and
+ * built from a LocalKey and content, in a composable lambda and passes it with durationMs and
  * the label text style to ProvideTextStyle. The untyped state and modifier fields are cast back in
  * invoke to the types that constructor stored.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * Composable lambda with two variants, selected by kind.
  */
-public final class AnimatedContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class AnimatedContentLambda extends Lambda implements ComposableFunction2 {
     public final int kind;
     public final long durationMs;
     public final Object state;
     public final Object modifier;
 
     /**
-     * Always selects kind 1; state holds the LocalValue and modifier holds the content passed to
+     * Always selects kind 1; state holds the LocalKey and modifier holds the content passed to
      * SlotLambda.
      */
-    public AnimatedContentLambda(long durationMs, LocalValue state, ComposableContent modifier) {
+    public AnimatedContentLambda(long durationMs, LocalKey state, ComposableFunction2 modifier) {
         super(2);
         this.kind = 1;
         this.durationMs = durationMs;
@@ -52,7 +55,7 @@ public final class AnimatedContentLambda extends LambdaBase implements Composabl
                 // not from the caller's changed value.
                 int changed = ChangedFlags.update(1);
                 AnimatedViews.render(state, modifier, durationMs, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
@@ -62,16 +65,16 @@ public final class AnimatedContentLambda extends LambdaBase implements Composabl
                 if ((it & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextStyleValue typography = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
-                    LocalValue banner1 = (LocalValue) this.state;
-                    ComposableContent banner = (ComposableContent) this.modifier;
+                    TextStyleSpec typography = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
+                    LocalKey banner1 = (LocalKey) this.state;
+                    ComposableFunction2 banner = (ComposableFunction2) this.modifier;
                     // The slot content is wrapped in a composable lambda with key 1327513942, so
                     // the composer can track it across recompositions.
-                    ComposableContent banner3 = Launcher.composableLambda(1327513942, new SlotLambda(4, banner1, banner), composer);
+                    ComposableFunction2 banner3 = Launcher.composableLambda(1327513942, new SlotLambda(4, banner1, banner), composer);
                     long durationMs = this.durationMs;
                     ComposeUtils.ProvideTextStyle(durationMs, typography, banner3, composer, 384);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException
 
 class CancellableJob(
     private val scope: JobScope,
-    private val dispatcher: Dispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val context: ContextHolder,
     private val monitor: Monitor,
     private val onSuccess: Callback,

@@ -3,12 +3,15 @@
  * operation for both; accepts holds only if both parts accept the predicate.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class ChainedOperator implements Operator {
-    public final Operator first;
-    public final Operator second;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ChainedOperator(Operator first, Operator second) {
+public final class ChainedOperator implements UiModifier {
+    public final UiModifier first;
+    public final UiModifier second;
+
+    public ChainedOperator(UiModifier first, UiModifier second) {
         this.first = first;
         this.second = second;
     }
@@ -19,7 +22,7 @@ public final class ChainedOperator implements Operator {
     }
 
     @Override
-    public final boolean accepts(SingleArgFunction predicate) {
+    public final boolean accepts(Function1 predicate) {
         return this.first.accepts(predicate) && this.second.accepts(predicate);
     }
 
@@ -27,7 +30,7 @@ public final class ChainedOperator implements Operator {
     public final boolean equals(Object obj) {
         if (obj instanceof ChainedOperator) {
             ChainedOperator chainedOperator = (ChainedOperator) obj;
-            if (this.first.equals(chainedOperator.first) && ValueEquality.areEqual(this.second, chainedOperator.second)) {
+            if (this.first.equals(chainedOperator.first) && Intrinsics.areEqual(this.second, chainedOperator.second)) {
                 return true;
             }
         }

@@ -46,10 +46,10 @@ class ChartObserverJob(private val receiver: Any?, private val caseIndex: Int) {
                 }
             }
             1 -> {
-                val down = awaitPress()
+                val down = awaitFirstTouch()
                 down.consume()
                 val target = (receiver as TargetHolder).target as PressTarget
-                target.pressPosition.value = TapPoint(down.position)
+                target.pressPosition.value = TouchPosition(down.position)
                 val up = awaitRelease(PointerPass.Main)
                 up?.consume()
             }

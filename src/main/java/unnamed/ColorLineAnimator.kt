@@ -1,14 +1,18 @@
 /*
  * Animates a ball along a path, works out the move outcome and persists it, as a suspend state
  * machine keyed by label. Labels 0 and 1 run the frame loop, showing one eased frame and waiting
- * frameDelay per frame; the move is then resolved against gameSession.board into a Status. Labels
- * 2 to 5 mark which call was in flight: the cleared count is emitted, then either saveGame or
- * endGame followed by saveScore, and uiState is updated last. Before each suspending call the
+ * frameDelay per frame; the move is then resolved against gameSession.cells into a Status. Labels
+ * 2 to 5 mark which call was in flight: the cleared count is emitted, then either saveRound or
+ * clearStatus followed by saveMark, and uiState is updated last. Before each suspending call the
  * needed locals are copied into the fields, and the matching branch reads them back on resume.
  */
 package unnamed
 
 import com.ledoukj.colorline.ui.ColorLineViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 
 /**
  * Suspend block that animates a ball along its path, then applies the move and stores the outcome.
@@ -24,8 +28,8 @@ class ColorLineAnimator(
     @JvmField val path: List<*>,
     @JvmField val viewModel: ColorLineViewModel,
     @JvmField val toIndex: Int,
-    completion: gp?
-) : kb1(2, completion), r30 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), ComposableFunction2 {
     /**
      * These fields mirror the loop locals so invokeSuspend can return at a suspension and restore
      * them when re-entered; saved holds the route during the animation and the Status afterwards.
@@ -43,20 +47,20 @@ class ColorLineAnimator(
     @JvmField var session: GameSession? = null
     @JvmField var label = 0
 
-    override fun create(value: Any?, completion: gp): gp =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         ColorLineAnimator(gameSession, fromIndex, path, viewModel, toIndex, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as gp) as ColorLineAnimator).invokeSuspend(wh1.a)
+        (create(p1, p2 as Continuation<Any?>) as ColorLineAnimator).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val viewModel = this.viewModel
         val uiState = viewModel.uiState
-        val store = viewModel.store
+        val store = viewModel.gameStateStore
         val label = this.label
         val gameSession = this.gameSession
         val fromIndex = this.fromIndex
-        val suspended = tq.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val status: Status
         var color = 0
         var pathSize = 0
@@ -87,23 +91,23 @@ class ColorLineAnimator(
                 route = this.saved as List<*>
                 trail = this.trail!!
                 board = this.board!!
-                gc.t(result)
+                ResultUnwrapper.throwOnFailure(result)
                 frame = lastFrame + 1
             } else {
-                gc.t(result)
-                color = (gameSession.board[fromIndex] as Number).toInt()
+                ResultUnwrapper.throwOnFailure(result)
+                color = (gameSession.cells[fromIndex] as Number).toInt()
                 route = path
                 pathSize = route.size
                 steps = viewModel.animationSteps
                 // Each path cell gets steps frames, so a 3-cell path with 10 steps gives 30
                 // frames.
                 totalFrames = pathSize * steps
-                val cells = gj.u0(gameSession.board)
+                val cells = gameSession.cells.toMutableList()
                 board = cells
                 // The start cell is set to -1, the empty value used below, so the frames show the
                 // board without the ball at its origin.
                 cells[fromIndex] = -1
-                val withOrigin = gj.m0(route, ah1.G(fromIndex))
+                val withOrigin = route.plus(listOf(fromIndex))
                 model = viewModel
                 trail = withOrigin
                 session = gameSession
@@ -133,8 +137,8 @@ class ColorLineAnimator(
 
                 model.showSession(
                     GameSession.copy(
-                        session, gj.s0(board), 0, null, null, trail, true,
-                        MoveAnimation(color, start, end, ease), 6
+                        session, board.toList(), 0, null, null, trail, true,
+                        BallMotion(color, start, end, ease), 6
                     )
                 )
                 val frameDelay = model.frameDelay
@@ -153,7 +157,7 @@ class ColorLineAnimator(
                 this.origin = origin
                 this.frame = frame
                 this.label = 1
-                if (wr.p(frameDelay, this) === suspended) {
+                if ((suspend { delay(frameDelay) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 frame++
@@ -161,11 +165,11 @@ class ColorLineAnimator(
 
             val random = viewModel.random
             val empty: Int = -1
-            val cells = gameSession.board
+            val cells = gameSession.cells
             val toIndex = this.toIndex
-            // The path is checked again on gameSession.board, not on the animation board; with no
+            // The path is checked again on gameSession.cells, not on the animation board; with no
             // path the session is kept unchanged, not game over and with 0 points.
-            if (bn1.findPath(fromIndex, toIndex, cells).isEmpty()) {
+            if (ComposeUtils.shortestPathOnGrid(fromIndex, toIndex, cells).isEmpty()) {
                 // Move not valid (no path)
                 status = Status(gameSession, false, 0)
             } else {
@@ -178,8 +182,8 @@ class ColorLineAnimator(
                 moved[toIndex] = colorAtIndex
                 var score = gameSession.score
                 val nextColors = gameSession.nextColors
-                val linesCleared = bn1.findLines(moved)
-                val emptyPath = my.d
+                val linesCleared = ComposeUtils.findWinningLine(moved)
+                val emptyPath = emptyList<Any?>()
                 if (linesCleared != null) {
                     // User scored points
                     for (index in linesCleared) {
@@ -210,14 +214,14 @@ class ColorLineAnimator(
                         // Each next color goes to a random empty cell, which is removed from
                         // emptyIndices so no cell is filled twice.
                         nextColors.forEach { nextColor ->
-                            val index = emptyIndices.removeAt(random.d(emptyIndices.size))
+                            val index = emptyIndices.removeAt(random.nextInt(emptyIndices.size))
                             moved[index] = (nextColor as Number).toInt()
                         }
 
                         // Three new next colors are drawn for the following turn, each from
-                        // random.d(6).
-                        val generatedColors = MutableList(3) { random.d(6) }
-                        val pointsFromLinesCleared = bn1.findLines(moved)
+                        // random.nextInt(6).
+                        val generatedColors = MutableList(3) { random.nextInt(6) }
+                        val pointsFromLinesCleared = ComposeUtils.findWinningLine(moved)
                         // Lines formed by the placed balls are cleared and scored with the same
                         // formula; totalPoints is the count of cleared cells, or 0 when none are
                         // cleared.
@@ -252,7 +256,7 @@ class ColorLineAnimator(
                 this.steps = steps
                 this.totalFrames = totalFrames
                 this.label = 2
-                if (events.emit(cleared, this) === suspended) {
+                if ((suspend { events.emit(cleared) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -263,14 +267,14 @@ class ColorLineAnimator(
             pathSize = this.pathSize
             color = this.color
             status = this.saved as Status
-            gc.t(result)
+            ResultUnwrapper.throwOnFailure(result)
             resumeAt = label
         } else if (label == 4 || label == 5) {
             status = this.saved as Status
-            gc.t(result)
+            ResultUnwrapper.throwOnFailure(result)
             resumeAt = label
         } else {
-            c.s("call to 'resume' before 'invoke' with coroutine")
+            IllegalStateHandler.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
 
@@ -289,7 +293,7 @@ class ColorLineAnimator(
                 this.steps = steps
                 this.totalFrames = totalFrames
                 this.label = 5
-                if (store.saveGame(finalSession, this) === suspended) {
+                if ((suspend { store.saveRound(finalSession) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 resumeAt = 5
@@ -304,7 +308,7 @@ class ColorLineAnimator(
                 this.steps = steps
                 this.totalFrames = totalFrames
                 this.label = 3
-                if (store.endGame(this) === suspended) {
+                if ((suspend { store.clearStatus() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 resumeAt = 3
@@ -321,7 +325,7 @@ class ColorLineAnimator(
             this.steps = steps
             this.totalFrames = totalFrames
             this.label = 4
-            if (store.saveScore(finalScore, this) === suspended) {
+            if ((suspend { store.saveMark(finalScore) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
             resumeAt = 4
@@ -329,31 +333,31 @@ class ColorLineAnimator(
 
         // After saveScore, bestScore becomes the larger of the stored best and the final score, so
         // best 120 with final 90 keeps 120; the loop rebuilds the copy from the latest value until
-        // uiState.i accepts it.
+        // uiState.compareAndSet accepts it.
         if (resumeAt == 4) {
             var current: Any?
-            var updated: GameUiState
+            var updated: ColorLineUiState
             do {
                 current = uiState.value
-                val state = current as GameUiState
+                val state = current as ColorLineUiState
                 val finalSession = status.gameSession
                 val finalScore = finalSession.score
-                updated = GameUiState.copy(
+                updated = ColorLineUiState.copyWith(
                     state, Math.max(state.bestScore, finalScore), false, null, 0, finalSession, null,
                     false, null, false, null, finalScore, 1006
                 )
-            } while (!uiState.i(current, updated))
-            return wh1.a
+            } while (!uiState.compareAndSet(current, updated))
+            return Unit
         }
 
         // Only reached at step 5, after saveGame; the new session is put into uiState, retried the
         // same way until accepted.
         while (true) {
             val current = uiState.value
-            if (uiState.i(
+            if (uiState.compareAndSet(
                     current,
-                    GameUiState.copy(
-                        current as GameUiState, 0, false, null, 0, status.gameSession, null,
+                    ColorLineUiState.copyWith(
+                        current, 0, false, null, 0, status.gameSession, null,
                         false, null, false, null, null, 2031
                     )
                 )
@@ -361,6 +365,6 @@ class ColorLineAnimator(
                 break
             }
         }
-        return wh1.a
+        return Unit
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
 
     suspend fun collectBoard() {
-        val store = viewModel.recordStore
+        val store = viewModel.gameStateStore
         store.context.dataStore.edit { prefs ->
             store.onOpen(prefs)
         }
@@ -26,16 +26,16 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
 
     suspend fun loadSession() {
         val random = viewModel.random
-        val saved = viewModel.recordStore.savedGame.first()
-        val result: GameBoard
+        val saved = viewModel.gameStateStore.savedGame.first()
+        val result: GameSession
         if (saved.hasSavedGame) {
             val cellsText = saved.cells
             val score = saved.score
-            val colorsText = saved.nextColors
-            var cells: List<Int> = parseIntList(cellsText, 81, -1)
+            val colorsText = saved.nextColors.joinToString(",")
+            var cells: List<Int> = ComposeUtils.parseIntList(cellsText, 81, -1) as List<Int>
             // Colors are clamped to 0..5, the same range random.nextInt(6) gives, so a stored 9
             // becomes 5 and a stored -2 becomes 0.
-            var colors: List<Int> = parseIntList(colorsText, 3, 0).map { it.coerceIn(0, 5) }
+            var colors: List<Int> = (ComposeUtils.parseIntList(colorsText, 3, 0) as List<Int>).map { it.coerceIn(0, 5) }
 
             // A damaged save falls back to an empty board and fresh colors.
             if (cells.size != 81) {
@@ -45,9 +45,9 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
                 colors = MutableList(3) { random.nextInt(6) }
             }
 
-            result = GameBoard(cells, score, colors)
+            result = GameSession(ArrayList(cells), score, ArrayList(colors))
         } else {
-            result = newGameBoard(random)
+            result = ComposeUtils.generateSudokuBoard(random)
         }
 
         // The selection is cleared so that none carries over to the rebuilt board.
@@ -75,7 +75,7 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
     }
 
     suspend fun resetRecord() {
-        viewModel.recordStore.reset()
-        viewModel.uiState.update { it.copy(statusMessage = "local_record_reset") }
+        viewModel.gameStateStore.resetMark()
+        viewModel.uiState.update { it.copy(message = "local_record_reset") }
     }
 }

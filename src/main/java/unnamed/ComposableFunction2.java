@@ -3,10 +3,11 @@
  * arguments.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function type taking two arguments.
  */
-public interface ComposableFunction2 extends FunctionBase {
+public interface ComposableFunction2 extends Function2 {
     Object invoke(Object param1, Object param2);
 }

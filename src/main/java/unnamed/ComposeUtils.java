@@ -9,6 +9,12 @@
  * helpers treat -1 as an empty cell and index cells as row * 9 + column.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -384,7 +390,7 @@ public abstract class ComposeUtils {
       if (position <= 0.0F) {
          return 0;
       } else {
-         if (position >= ((SpanRange)CollectionHelpers.last(list)).bottom) {
+         if (position >= ((SpanRange)CollectionsKt.last(list)).bottom) {
             return list.size() - 1;
          } else {
             int high = list.size() - 1;
@@ -423,7 +429,7 @@ public abstract class ComposeUtils {
     * one starts at or after the range's max. Spans must be sorted by startIndex, as findSpanIndex
     * requires.
     */
-   public static final void forEachSpanInRange(ArrayList spans, long range, Consumer action) {
+   public static final void forEachSpanInRange(ArrayList spans, long range, Function1 action) {
       int i = findSpanIndex(PackedRange.min(range), spans);
       int size = spans.size();
 
@@ -451,7 +457,7 @@ public abstract class ComposeUtils {
       // prev arrays have a fixed length of 81, so every index reached must be below 81.
       if (startIdx != targetIdx && startIdx >= 0 && startIdx < grid.size() && targetIdx >= 0 && targetIdx < grid.size()
               && ((Number)grid.get(startIdx)).intValue() != -1 && ((Number)grid.get(targetIdx)).intValue() == -1) {
-         IntDeque queue = new IntDeque();
+         kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
          boolean[] visited = new boolean[81];
          int[] prev = new int[81];
          // prev[i] = -1 means no predecessor is recorded; the path rebuild at the end stops on it.
@@ -549,7 +555,7 @@ public abstract class ComposeUtils {
       }
 
       // Also returned when the target cannot be reached through empty cells.
-      return EmptyResult.INSTANCE;
+      return CollectionsKt.emptyList();
    }
 
    /**
@@ -592,29 +598,29 @@ public abstract class ComposeUtils {
          extras = CreationExtrasDefaults.EMPTY;
       }
 
-      return (SavedStateHandlesVM)(new ModelProvider(store, factory, extras)).get(KClassFactory.classOf(SavedStateHandlesVM.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+      return (SavedStateHandlesVM)(new ModelProvider(store, factory, extras)).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
    }
 
    /**
     * Runs the composable with the given composer and a changed value of 1.
     */
-   public static final void invokeWithRecomposeScope(ComposerSession composer, ComposableFunction2 composable) {
+   public static final void invokeWithRecomposeScope(UiComposer composer, ComposableFunction2 composable) {
       composable.invoke(composer, 1);
    }
 
    /**
     * Makes sure the resulting scope has a Job. A context without one gets a new parentless
-    * StandaloneJob added, so cancelScope always finds a job on scopes made here.
+    * Job added, so cancelScope always finds a job on scopes made here.
     */
-   public static final FlowFirstProvider createComposeScope(CoroutineContext context) {
-      return new FlowFirstProvider(context.get(CoroutineKeys.JOB_KEY) == null ? context.plus(new StandaloneJob(null)) : context);
+   public static final kotlinx.coroutines.CoroutineScope createComposeScope(kotlin.coroutines.CoroutineContext context) {
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.get(Job.Key) == null ? context.plus(kotlinx.coroutines.JobKt.Job((Job) null)) : context);
    }
 
    /**
     * A scope whose context has no Job counts as active.
     */
-   public static final boolean isJobActive(CoroutineScope scope) {
-      Job job = (Job) scope.getCoroutineContext().get(CoroutineKeys.JOB_KEY);
+   public static final boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {
+      Job job = (Job) scope.getCoroutineContext().get(Job.Key);
       return job != null ? job.isActive() : true;
    }
 
@@ -622,8 +628,8 @@ public abstract class ComposeUtils {
     * Cancels the scope's Job with the given exception as cause. A scope without a Job goes to the
     * handler, with the scope appended to the message.
     */
-   public static final void cancelScope(CoroutineScope scope, CancellationException e) {
-      Job job = (Job) scope.getCoroutineContext().get(CoroutineKeys.JOB_KEY);
+   public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException e) {
+      Job job = (Job) scope.getCoroutineContext().get(Job.Key);
       if (job != null) {
          job.cancel(e);
       } else {
@@ -727,13 +733,12 @@ public abstract class ComposeUtils {
    }
 
    /**
-    * Creates a SavedStateScope bound to completion and its context, then hands that scope (as both
-    * receiver and completion) and block to startUndispatched. Whatever that call returns is passed
-    * back.
+    * Runs block in a scope bound to completion and its context (kotlinx coroutineScope: the scope
+    * is both receiver and completion, and block starts undispatched). Whatever that call returns
+    * is passed back.
     */
-   public static final Object runInSavedStateScope(ComposableFunction2 block, ContinuationBase completion) {
-      SavedStateScope scope = new SavedStateScope(completion, completion.getContext());
-      return CoroutineStarts.startUndispatched(scope, scope, block);
+   public static final Object runInSavedStateScope(ComposableFunction2 block, kotlin.coroutines.Continuation completion) {
+      return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, completion);
    }
 
    /**
@@ -916,7 +921,7 @@ public abstract class ComposeUtils {
                ++inARow;
             } else {
                if (inARow >= 5) {
-                  return CollectionHelpers.toSet(cells.subList(ix - inARow, ix));
+                  return CollectionsKt.toSet(cells.subList(ix - inARow, ix));
                }
 
                inARow = 1;
@@ -929,13 +934,13 @@ public abstract class ComposeUtils {
             if (inARow >= 0) {
                List fiveCells;
                if (inARow == 0) {
-                  fiveCells = EmptyResult.INSTANCE;
+                  fiveCells = CollectionsKt.emptyList();
                } else {
                   int total = cells.size();
                   if (inARow >= total) {
-                     fiveCells = CollectionHelpers.toList(cells);
+                     fiveCells = CollectionsKt.toList(cells);
                   } else if (inARow == 1) {
-                     fiveCells = ListFactory.listOf(CollectionHelpers.last(cells));
+                     fiveCells = CollectionsKt.listOf(CollectionsKt.last(cells));
                   } else {
                      ArrayList tail = new ArrayList<>(inARow);
 
@@ -947,7 +952,7 @@ public abstract class ComposeUtils {
                   }
                }
 
-               return CollectionHelpers.toSet(fiveCells);
+               return CollectionsKt.toSet(fiveCells);
             }
 
             IllegalStateHandler.throwIllegalArgument(InlineHelpers.join("Requested element count ", inARow, " is less than zero."));
@@ -986,13 +991,13 @@ public abstract class ComposeUtils {
             } else {
                if (consecutive >= 5) {
                   NumberProgression range = RangeUtils.until(col - consecutive, col);
-                  ArrayList cells = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(range, 10));
+                  ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
                   while (((ProgressionIterator)iterator).hasNextElement) {
-                     cells.add(Integer.valueOf(((IntSequenceIterator)iterator).nextInt() + rowStart));
+                     cells.add(Integer.valueOf(((kotlin.collections.IntIterator)iterator).nextInt() + rowStart));
                   }
 
-                  horizontal = CollectionHelpers.toSet(cells);
+                  horizontal = CollectionsKt.toSet(cells);
                   break rows;
                }
 
@@ -1007,13 +1012,13 @@ public abstract class ComposeUtils {
          }
 
          NumberProgression range = RangeUtils.until(9 - consecutive, 9);
-         ArrayList cells = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(range, 10));
+         ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
          while (((ProgressionIterator)iterator).hasNextElement) {
-            cells.add(Integer.valueOf(row * 9 + ((IntSequenceIterator)iterator).nextInt()));
+            cells.add(Integer.valueOf(row * 9 + ((kotlin.collections.IntIterator)iterator).nextInt()));
          }
 
-         horizontal = CollectionHelpers.toSet(cells);
+         horizontal = CollectionsKt.toSet(cells);
          break;
       }
 
@@ -1043,13 +1048,13 @@ public abstract class ComposeUtils {
             } else {
                if (consecutive >= 5) {
                   NumberProgression range = RangeUtils.until(r - consecutive, r);
-                  ArrayList cells = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(range, 10));
+                  ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
                   while (((ProgressionIterator)iterator).hasNextElement) {
-                     cells.add(Integer.valueOf(((IntSequenceIterator)iterator).nextInt() * 9 + column));
+                     cells.add(Integer.valueOf(((kotlin.collections.IntIterator)iterator).nextInt() * 9 + column));
                   }
 
-                  vertical = CollectionHelpers.toSet(cells);
+                  vertical = CollectionsKt.toSet(cells);
                   break columns;
                }
 
@@ -1063,13 +1068,13 @@ public abstract class ComposeUtils {
          }
 
          NumberProgression range = RangeUtils.until(9 - consecutive, 9);
-         ArrayList cells = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(range, 10));
+         ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
          while (((ProgressionIterator)iterator).hasNextElement) {
-            cells.add(Integer.valueOf(((IntSequenceIterator)iterator).nextInt() * 9 + column));
+            cells.add(Integer.valueOf(((kotlin.collections.IntIterator)iterator).nextInt() * 9 + column));
          }
 
-         vertical = CollectionHelpers.toSet(cells);
+         vertical = CollectionsKt.toSet(cells);
          break;
       }
 
@@ -1156,7 +1161,7 @@ public abstract class ComposeUtils {
    public static ArrayList parseIntList(String text, int expectedSize, int defaultValue) {
       // i is the counter for whichever default list gets built. Only one of the two loops ever
       // runs, so it starts from 0 either way.
-      boolean blank = StringUtils.isBlank(text);
+      boolean blank = StringsKt.isBlank(text);
       int i = 0;
       if (blank) {
          ArrayList list = new ArrayList<>(expectedSize);
@@ -1171,11 +1176,11 @@ public abstract class ComposeUtils {
       // Splits on commas, trims each part and keeps only parts that parse as an int; parts that
       // fail are dropped, not replaced. Example: "1, x, 3" with expectedSize 2 gives [1, 3], while
       // "1,2,3" with expectedSize 2 falls back to the defaults.
-      Iterable parts = StringUtils.split(text, new char[]{','});
+      Iterable parts = StringsKt.split(text, new char[]{','}, false, 0);
       ArrayList values = new ArrayList<>();
 
       for (String part : (Iterable<String>) parts) {
-         Integer value = NumberParsing.toIntOrNull(StringUtils.trim(part).toString());
+         Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) part).toString());
          if (value != null) {
             values.add(value);
          }
@@ -1210,7 +1215,7 @@ public abstract class ComposeUtils {
       return value << 32;
    }
 
-   public static final void ProvideTextStyle(long contentColor, TextStyleSpec mergedStyle, ComposableFunction2 content, ComposerSession composer, int changed) {
+   public static final void ProvideTextStyle(long contentColor, TextStyleSpec mergedStyle, ComposableFunction2 content, UiComposer composer, int changed) {
       composer.startRestartGroup(-716124955);
       int dirty;
       // The caller's changed mask is widened into dirty. Each parameter has its own bit group, and
@@ -1255,7 +1260,7 @@ public abstract class ComposeUtils {
    }
 
    // Places five random colors on an empty 9x9 board and picks the three upcoming colors.
-   public static GameSession generateSudokuBoard(RandomSource random) {
+   public static GameSession generateSudokuBoard(kotlin.random.Random random) {
       ArrayList board = new ArrayList<>(81);
 
       for (int i = 0; i < 81; i++) {
@@ -1270,7 +1275,7 @@ public abstract class ComposeUtils {
          ArrayList emptyCells = new ArrayList<>();
          Iterator iterator = indices.iterator();
          while (((ProgressionIterator)iterator).hasNextElement) {
-            Object index = ((IntSequenceIterator)iterator).next();
+            Object index = ((kotlin.collections.IntIterator)iterator).next();
             if (((Number)board.get(((Number)index).intValue())).intValue() == -1) {
                emptyCells.add(index);
             }
@@ -1346,7 +1351,7 @@ public abstract class ComposeUtils {
     * when set, wins over the numeric id and resets the id to -1; otherwise the id is kept and the
     * route cleared. The inclusive flag is copied in both cases.
     */
-   public static final NavigationOptions buildNavOptions(Consumer optionsBuilder) {
+   public static final NavigationOptions buildNavOptions(Function1 optionsBuilder) {
       NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
       optionsBuilder.invoke(builder);
       String popUpToRoute = builder.popUpToRoute;
@@ -1385,7 +1390,7 @@ public abstract class ComposeUtils {
    }
 
    // Closes groups until the writer's current parent contains the given index.
-   public static final void closeGroupsUntil(SlotEditor writer, ModelProvider applier, int index) {
+   public static final void closeGroupsUntil(SlotEditor writer, NodeApplier applier, int index) {
       // Each pass skips to the end of the current parent group, moves the applier up once if that
       // group is a node, then ends the group. This keeps the applier's node depth in step with the
       // writer's open groups.
@@ -1410,7 +1415,7 @@ public abstract class ComposeUtils {
     * so later recompositions reuse the same instance. Its local scope receives the current local
     * map on every call.
     */
-   public static final SharedCompositionContext rememberCompositionContext(ComposerSession composer) {
+   public static final SharedCompositionContext rememberCompositionContext(UiComposer composer) {
       composer.startGroup(206, GroupKeys.REFERENCE);
       if (composer.inserting) {
          SlotEditor writer = composer.writer;
@@ -1443,11 +1448,11 @@ public abstract class ComposeUtils {
       if (holder == null) {
          // The new context keeps the composer's compound key hash, its force-recompose and
          // source-marker settings and the composition's observer holder as they are at creation.
-         holder = new ContextReferenceHolder(new SharedCompositionContext(composer, composer.compoundKeyHash, composer.forceRecomposeScopes, composer.sourceMarkersEnabled, composer.composition.observerHolder));
+         holder = new ContextReferenceHolder(new SharedCompositionContext(composer, composer.compositeKeyHash, composer.forceRecomposeScopes, composer.sourceMarkersEnabled, composer.composition.observerHolder));
          composer.updateValue(holder);
       }
       SharedCompositionContext context = holder.context;
-      LocalMap locals = composer.currentLocalMap();
+      LocalsMap locals = composer.currentLocals();
       // Refreshed on every call, so the shared context sees the locals in scope now, not only
       // those from the first composition.
       context.localScope.setValue(locals);
@@ -1696,7 +1701,7 @@ public abstract class ComposeUtils {
     * HostLayouts.host together with a content lambda built from state and the holder,
     * state.currentValue() and content.
     */
-   public static final void StateDrivenContent(HostState state, ContentLambda content, ComposerSession composer, int changed) {
+   public static final void StateDrivenContent(HostState state, kotlin.jvm.functions.Function3 content, UiComposer composer, int changed) {
       composer.startRestartGroup(-1985516685);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1714,7 +1719,7 @@ public abstract class ComposeUtils {
          // The two rememberedValue reads must keep this order, because remembered slots are
          // matched by their position within the group.
          Object remembered = composer.rememberedValue();
-         EmptySentinel empty = ComposerConstants.EMPTY;
+         Object empty = ComposerSentinels.empty;
          if (remembered == empty) {
             remembered = new RememberedHolder();
             composer.updateRememberedValue(remembered);
@@ -1725,7 +1730,7 @@ public abstract class ComposeUtils {
             action = new HolderAction(holder, 6);
             composer.updateRememberedValue(action);
          }
-         HostLayouts.host(holder, (NoArgFunction) action, new HostContentLambda(6, state, holder), null, state.currentValue(), content, composer, dirty << 12 & 0x70000 | 0x36);
+         HostLayouts.host(holder, (Function0) action, new HostContentLambda(6, state, holder), null, state.currentValue(), content, composer, dirty << 12 & 0x70000 | 0x36);
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -1735,7 +1740,7 @@ public abstract class ComposeUtils {
       }
    }
 
-   public static final void PainterImage(ImagePainter painter, UiModifier modifier, ScaleMode scale, float alpha, ComposerSession composer, int changed) {
+   public static final void PainterImage(ImagePainter painter, UiModifier modifier, ScaleMode scale, float alpha, UiComposer composer, int changed) {
       composer.startRestartGroup(1142754848);
       if ((((composer.changedInstance(painter) ? 4 : 2) | changed | 0x1b0c00) & 0x92493) == 599186 && composer.getSkipping()) {
          composer.skipToGroupEnd();
@@ -1745,10 +1750,10 @@ public abstract class ComposeUtils {
          composer.end(false);
          UiModifier painted = androidx.compose.ui.draw.a.d(ValueEquality.clipToBounds(modifier.then(EmptyModifier.INSTANCE)), painter, 1.0F);
          LayoutPolicy policy = LayoutPolicy.EMPTY;
-         int keyHash = composer.compoundKeyHash;
-         UiModifier materialized = RangeUtils.materializeModifier(composer, painted);
-         LocalMap locals = composer.currentLocalMap();
-         NodeFactory factory = UiNodeCompanion.constructor;
+         int keyHash = composer.compositeKeyHash;
+         UiModifier materialized = ModifierUtils.materialize(composer, painted);
+         LocalsMap locals = composer.currentLocals();
+         NodeConstructor factory = NodeUpdaters.constructor;
          // Emits one layout node: it is created when the composer is inserting and reused
          // otherwise. Its measure policy, local map and modifier are then set.
          composer.startReusableNode();
@@ -1757,14 +1762,14 @@ public abstract class ComposeUtils {
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
-         NodeUpdater.set(composer, UiNodeCompanion.setLocalMap, locals);
-         NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
-         KeyHashSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
+         NodeUpdater.set(composer, NodeUpdaters.setMeasurePolicy, policy);
+         NodeUpdater.set(composer, NodeUpdaters.setLocals, locals);
+         NodeUpdater.set(composer, NodeUpdaters.setModifier, materialized);
+         NodeSetter setKeyHash = NodeUpdaters.setCompositeKeyHash;
          // The composite key hash is written only when inserting or when the remembered value
          // differs from the current hash.
-         if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), keyHash)) {
-            InlineHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
          composer.end(true);
          alpha = 1.0F;

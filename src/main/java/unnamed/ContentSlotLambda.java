@@ -5,16 +5,19 @@
  * through the kind 0 branch.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * Composable lambda: kind 0 renders the optional content and then the wrapper, other kinds host kind 0.
  */
-public final class ContentSlotLambda extends LambdaBase implements ComposableFunction2 {
+public final class ContentSlotLambda extends Lambda implements ComposableFunction2 {
     public final int kind;
     public final ComposableFunction2 content;
-    public final ComposableContent wrapper;
+    public final ComposableFunction2 wrapper;
 
-    public ContentSlotLambda(ComposableFunction2 content, ComposableContent wrapper, int kind) {
+    public ContentSlotLambda(ComposableFunction2 content, ComposableFunction2 wrapper, int kind) {
         super(2);
         this.kind = kind;
         this.content = content;
@@ -43,19 +46,19 @@ public final class ContentSlotLambda extends LambdaBase implements ComposableFun
                     // The wrapper is always invoked, even when content is null.
                     wrapper.invoke(composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LocalValue compositionLocal = ContentHost.localValue;
+                    LocalKey compositionLocal = ContentHost.localValue;
                     // The new instance copies this instance's content and wrapper but is fixed to
                     // kind 0, so this branch does not recurse.
                     ContentHost.host(Launcher.composableLambda(1887135077, new ContentSlotLambda(content, wrapper, 0), composer), composer, 438);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

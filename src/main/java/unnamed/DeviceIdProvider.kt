@@ -12,8 +12,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.UUID
@@ -55,7 +55,7 @@ class DeviceIdProvider(
     }
 
     companion object {
-        val DEVICE_ID_KEY = PreferencesKeys.stringKey("device_id")
+        val DEVICE_ID_KEY = stringPreferencesKey("device_id")
 
         private fun checkNetwork(provider: DeviceIdProvider) {
             val cm = provider.context.getSystemService(

@@ -1,24 +1,29 @@
 /*
  * Holds two suspend blocks in one class, chosen by mode, which each constructor fixes. Mode 0
- * invokes the r30 block with receiver round after round while wr.B(context) holds, calling ah1.o
- * after each round. A CancellationException from the block or from ah1.o ends the block only when
- * wr.B(context) is false, and otherwise leads to another ah1.o call and a new round. Mode 1 gets a
- * change from ec1.c, calls tracker.d, reads results through scope.a(ys0.Main) until one has no
- * matching change marked d, then calls tracker.b.
+ * invokes the ComposableFunction2 block with receiver round after round while context.isActive holds, calling awaitAllPointersUp
+ * after each round. A CancellationException from the block or from awaitAllPointersUp ends the block only when
+ * context.isActive is false, and otherwise leads to another awaitAllPointersUp call and a new round. Mode 1 gets a
+ * change from awaitFirstTouch, calls tracker.start, reads events through scope.awaitEvent(Main) until
+ * one has no change of that pointer still pressed, then calls tracker.end.
  */
 package unnamed
 
+import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Two suspend blocks share this class; [mode] selects which one runs.
  */
-class FlowRetryCollector : fy0, r30 {
+class FlowRetryCollector : Completion, ComposableFunction2 {
     @JvmField
     var label = 0
 
     /**
-     * Set by create from the first invoke argument; mode 0 passes it to the block and to ah1.o,
+     * Set by create from the first invoke argument; mode 0 passes it to the block and to awaitAllPointersUp,
      * and mode 1 reads it as the scope.
      */
     @JvmField
@@ -37,13 +42,13 @@ class FlowRetryCollector : fy0, r30 {
     @JvmField
     val target: Any?
 
-    constructor(block: r30, context: jq, completion: gp?) : super(completion) {
+    constructor(block: ComposableFunction2, context: CoroutineContext, completion: Continuation<Any?>?) : super(completion) {
         mode = 0
         extra = context
         target = block
     }
 
-    constructor(tracker: uc1, completion: gp?) : super(completion) {
+    constructor(tracker: PressTracker, completion: Continuation<Any?>?) : super(completion) {
         mode = 1
         target = tracker
     }
@@ -52,19 +57,19 @@ class FlowRetryCollector : fy0, r30 {
      * Each invoke gets a fresh instance carrying this mode and target, so label starts at 0 with
      * receiver set to the argument.
      */
-    override fun create(value: Any?, completion: gp): gp {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val mode = this.mode
         val target = this.target
         when (mode) {
             0 -> {
-                val context = this.extra as jq
-                val collector = FlowRetryCollector(target as r30, context, completion)
+                val context = this.extra as CoroutineContext
+                val collector = FlowRetryCollector(target as ComposableFunction2, context, completion)
                 collector.receiver = value
                 return collector
             }
 
             else -> {
-                val collector = FlowRetryCollector(target as uc1, completion)
+                val collector = FlowRetryCollector(target as PressTracker, completion)
                 collector.receiver = value
                 return collector
             }
@@ -73,8 +78,9 @@ class FlowRetryCollector : fy0, r30 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
-        val unit = wh1.a
-        val completion = p2 as gp
+        val unit = Unit
+        @Suppress("UNCHECKED_CAST")
+        val completion = p2 as Continuation<Any?>
         return when (mode) {
             0 -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(unit)
             else -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(unit)
@@ -83,15 +89,15 @@ class FlowRetryCollector : fy0, r30 {
 
     public override fun invokeSuspend(result: Any?): Any? {
         val mode = this.mode
-        val unit: Any = wh1.a
-        val suspended = tq.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (mode) {
             0 -> {
-                val context = this.extra as jq
+                val context = this.extra as CoroutineContext
                 val label = this.label
-                var saved: nb1? = null
-                var next: nb1? = null
+                var saved: PointerScope? = null
+                var next: PointerScope? = null
                 var failure: CancellationException? = null
                 var step: Int
                 // On resume, label 1 follows the block and moves to step 3, while label 2 (after
@@ -102,16 +108,16 @@ class FlowRetryCollector : fy0, r30 {
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                c.s("call to 'resume' before 'invoke' with coroutine")
+                                IllegalStateHandler.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
-                            saved = this.receiver as nb1?
-                            gc.t(result)
+                            saved = this.receiver as PointerScope?
+                            ResultUnwrapper.throwOnFailure(result)
                             step = 0
                         } else {
-                            saved = this.receiver as nb1?
+                            saved = this.receiver as PointerScope?
                             step = try {
-                                gc.t(result)
+                                ResultUnwrapper.throwOnFailure(result)
                                 0
                             } catch (e: CancellationException) {
                                 failure = e
@@ -119,9 +125,9 @@ class FlowRetryCollector : fy0, r30 {
                             }
                         }
                     } else {
-                        saved = this.receiver as nb1?
+                        saved = this.receiver as PointerScope?
                         step = try {
-                            gc.t(result)
+                            ResultUnwrapper.throwOnFailure(result)
                             3
                         } catch (e: CancellationException) {
                             failure = e
@@ -129,8 +135,8 @@ class FlowRetryCollector : fy0, r30 {
                         }
                     }
                 } else {
-                    gc.t(result)
-                    next = this.receiver as nb1?
+                    ResultUnwrapper.throwOnFailure(result)
+                    next = this.receiver as PointerScope?
                     step = 2
                 }
                 // 0: start the next round, 1: handle a cancellation, 2: run the block, 3: wait after the block
@@ -142,15 +148,15 @@ class FlowRetryCollector : fy0, r30 {
                         }
 
                         1 -> {
-                            // A caught cancellation is rethrown only when wr.B(context) is false;
-                            // otherwise ah1.o is awaited at label 3 and a new round starts with
+                            // A caught cancellation is rethrown only when context.isActive is false;
+                            // otherwise awaitAllPointersUp is awaited at label 3 and a new round starts with
                             // the same receiver.
-                            if (!wr.B(context)) {
+                            if (!context.isActive) {
                                 throw failure!!
                             }
                             this.receiver = saved
                             this.label = 3
-                            if (ah1.o(saved, this) === suspended) {
+                            if ((suspend { saved!!.awaitAllPointersUp() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 break@loop
                             }
                             step = 0
@@ -159,12 +165,12 @@ class FlowRetryCollector : fy0, r30 {
                         2 -> {
                             // This check is the only normal exit: when it fails at the start of a
                             // round, the block returns unit.
-                            if (!wr.B(context)) {
+                            if (!context.isActive) {
                                 return unit
                             }
                             val invoked: Any?
                             try {
-                                val block = target as r30
+                                val block = target as ComposableFunction2
                                 // receiver and label are set before invoking, so a suspended block
                                 // resumes at label 1 with this receiver.
                                 this.receiver = next
@@ -187,7 +193,7 @@ class FlowRetryCollector : fy0, r30 {
                             try {
                                 this.receiver = saved
                                 this.label = 2
-                                if (ah1.o(saved, this) === suspended) {
+                                if ((suspend { saved!!.awaitAllPointersUp() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     break@loop
                                 }
                                 step = 0
@@ -204,59 +210,59 @@ class FlowRetryCollector : fy0, r30 {
             }
 
             else -> {
-                val tracker = target as uc1
+                val tracker = target as PressTracker
                 val label = this.label
                 var outcome: Any? = result
-                val down: et0
-                val scope: nb1
+                val down: SelectionState
+                val scope: PointerScope
                 var haveEvent: Boolean
-                // Label 2 resumes with a result from scope.a, label 1 resumes with the change from
-                // ec1.c, and label 0 starts by calling ec1.c.
+                // Label 2 resumes with a result from scope.awaitEvent, label 1 resumes with the change from
+                // awaitFirstTouch, and label 0 starts by calling awaitFirstTouch.
                 if (label == 2) {
-                    down = this.extra as et0
-                    scope = this.receiver as nb1
-                    gc.t(outcome)
+                    down = this.extra as SelectionState
+                    scope = this.receiver as PointerScope
+                    ResultUnwrapper.throwOnFailure(outcome)
                     haveEvent = true
                 } else {
                     if (label == 1) {
-                        scope = this.receiver as nb1
-                        gc.t(outcome)
+                        scope = this.receiver as PointerScope
+                        ResultUnwrapper.throwOnFailure(outcome)
                     } else if (label == 0) {
-                        gc.t(outcome)
-                        scope = this.receiver as nb1
+                        ResultUnwrapper.throwOnFailure(outcome)
+                        scope = this.receiver as PointerScope
                         this.receiver = scope
                         this.label = 1
-                        outcome = ec1.c(scope, this, 2)
+                        outcome = (suspend { scope.awaitFirstTouch() }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     } else {
-                        c.s("call to 'resume' before 'invoke' with coroutine")
+                        IllegalStateHandler.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    down = outcome as et0
-                    // tracker.d runs once, after the change is obtained and before waiting;
-                    // tracker.b at the exit below pairs with it.
-                    tracker.d()
+                    down = outcome as SelectionState
+                    // tracker.start runs once, after the change is obtained and before waiting;
+                    // tracker.end at the exit below pairs with it.
+                    tracker.start()
                     haveEvent = false
                 }
                 loop@ while (true) {
                     if (haveEvent) {
                         // Keep waiting while the tracked change is still down
-                        val changes = (outcome as xs0).a
+                        val changes = (outcome as PointerEvent).changes
                         val size = changes.size
                         for (index in 0 until size) {
-                            val change = changes[index] as et0
-                            // A change whose a matches down.a by dt0.a and whose d is true means
-                            // waiting again; if a result has changes A and B and only B matches
-                            // with d true, another scope.a call follows, and a result with no such
+                            val change = changes[index]
+                            // A change whose id matches down.id and that is pressed means
+                            // waiting again; if a result has changes A and B and only B matches and
+                            // is pressed, another scope.awaitEvent call follows, and a result with no such
                             // change ends the block.
-                            if (dt0.a(change.a, down.a) && change.d) {
+                            if (change.id == down.id && change.pressed) {
                                 haveEvent = false
                                 continue@loop
                             }
                         }
-                        tracker.b()
+                        tracker.end()
                         return unit
                     }
                     // scope and down go into the fields with label 2 so the resumed call can
@@ -264,7 +270,7 @@ class FlowRetryCollector : fy0, r30 {
                     this.receiver = scope
                     this.extra = down
                     this.label = 2
-                    outcome = scope.a(ys0.Main, this)
+                    outcome = (suspend { scope.awaitEvent(PointerPass.Main) }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) {
                         break
                     }

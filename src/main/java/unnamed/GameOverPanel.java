@@ -7,6 +7,10 @@
  * measure policy, locals, composite key hash, modifier, children, then end(true).
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -37,7 +41,7 @@ public final class GameOverPanel implements ComposableFunction2 {
      * string resources; any other non-null key falls back to leaderboard_failed.
      */
     public final String errorKey;
-    public final NoArgFunction onScoreClick;
+    public final Function0 onScoreClick;
     /**
      * Shown as the best-score text. It must be positive for the submit button's boolean argument
      * to be true.
@@ -47,16 +51,16 @@ public final class GameOverPanel implements ComposableFunction2 {
      * When true, the submit and dismiss buttons both receive false as their boolean argument.
      */
     public final boolean isSubmitted;
-    public final NoArgFunction onLeaderboardClick;
-    public final NoArgFunction onInfoClick;
+    public final Function0 onLeaderboardClick;
+    public final Function0 onInfoClick;
     /**
      * Unlike the other callbacks this is an ActionHandler. It is wrapped in a ClickLambda of kind
      * 4 before it reaches the submit button.
      */
-    public final ActionHandler onSubmit;
-    public final NoArgFunction onDismiss;
+    public final Function0 onSubmit;
+    public final Function0 onDismiss;
 
-    public GameOverPanel(int pendingCount, boolean isLoading, String errorMessage, String errorKey, NoArgFunction onScoreClick, int score, boolean isSubmitted, NoArgFunction onLeaderboardClick, NoArgFunction onInfoClick, ActionHandler onSubmit, NoArgFunction onDismiss) {
+    public GameOverPanel(int pendingCount, boolean isLoading, String errorMessage, String errorKey, Function0 onScoreClick, int score, boolean isSubmitted, Function0 onLeaderboardClick, Function0 onInfoClick, Function0 onSubmit, Function0 onDismiss) {
         this.pendingCount = pendingCount;
         this.isLoading = isLoading;
         this.errorMessage = errorMessage;
@@ -82,10 +86,10 @@ public final class GameOverPanel implements ComposableFunction2 {
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c.b;
             long longValue = (long) 4294963670L;
-            ColorValue startColor = new ColorValue(ComposeUtils.toColorRgbPacked(longValue));
+            PackedColor startColor = new PackedColor(ComposeUtils.toColorRgbPacked(longValue));
             long longValue2 = (long) 4293128957L;
             // The two packed color constants become the gradient's start and end stops.
-            List list = Launcher.listOf(startColor, new ColorValue(ComposeUtils.toColorRgbPacked(longValue2)));
+            List list = CollectionsKt.listOf(startColor, new PackedColor(ComposeUtils.toColorRgbPacked(longValue2)));
             long life = ErrorHandler.offset(0.0f, 0.0f);
             // Start and end share x = 0 and the end y is infinite, so the gradient runs straight
             // down the panel.
@@ -104,7 +108,6 @@ public final class GameOverPanel implements ComposableFunction2 {
             int initialStackSize = composer.compositeKeyHash;
             LocalsMap stackState = composer.currentLocals();
             UiModifier contentModifier = ModifierUtils.materialize(composer, cardModifier);
-            NodeFactory.companion.getClass();
             NodeConstructor layoutNode = NodeUpdaters.constructor;
             // On first composition a new node is built from layoutNode; on recomposition the
             // existing node is reused. Either way, the same setter sequence must follow so the
@@ -122,7 +125,7 @@ public final class GameOverPanel implements ComposableFunction2 {
             NodeSetter setVerticalModifier = NodeUpdaters.setCompositeKeyHash;
             // The key hash is written only when inserting or when the remembered value differs
             // from the current hash. This avoids redundant writes on recomposition.
-            if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), initialStackSize)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), initialStackSize)) {
                 Helpers.updateCompositeKeyHash(initialStackSize, composer, initialStackSize, setVerticalModifier);
             }
             NodeSetter setZIndex = NodeUpdaters.setModifier;
@@ -146,11 +149,11 @@ public final class GameOverPanel implements ComposableFunction2 {
             }
             NodeUpdater.set(composer, setVerticalMeasurePolicy, centerTopAlignedColumn);
             NodeUpdater.set(composer, setVerticalDensity, finalStackState);
-            if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), finalStackSize)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), finalStackSize)) {
                 Helpers.updateCompositeKeyHash(finalStackSize, composer, finalStackSize, setVerticalModifier);
             }
             NodeUpdater.set(composer, setZIndex, resizeContentModifier);
-            ComposableContent glowShader = ErrorHandler.scoreButtonContent;
+            ComposableFunction2 glowShader = ErrorHandler.scoreButtonContent;
             // The score button draws the shared scoreButtonContent. Its boolean argument is the
             // constant false, as for the leaderboard and info buttons, whereas submit and dismiss
             // compute theirs from state.
@@ -166,7 +169,7 @@ public final class GameOverPanel implements ComposableFunction2 {
             RowPolicy spaceBetweenEndLayout = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10f), Alignments.buttonRowAlignment, composer, 6);
             int endHeightFraction = composer.compositeKeyHash;
             LocalsMap innerHeightFraction = composer.currentLocals();
-            UiModifier buttonRowModifier = ModifierUtils.materialize(composer, ModifierCompanion.instance);
+            UiModifier buttonRowModifier = ModifierUtils.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutNode);
@@ -175,7 +178,7 @@ public final class GameOverPanel implements ComposableFunction2 {
             }
             NodeUpdater.set(composer, setVerticalMeasurePolicy, spaceBetweenEndLayout);
             NodeUpdater.set(composer, setVerticalDensity, innerHeightFraction);
-            if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), endHeightFraction)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), endHeightFraction)) {
                 Helpers.updateCompositeKeyHash(endHeightFraction, composer, endHeightFraction, setVerticalModifier);
             }
             NodeUpdater.set(composer, setZIndex, buttonRowModifier);
@@ -187,13 +190,13 @@ public final class GameOverPanel implements ComposableFunction2 {
                 submitButtonRef = new ClickLambda(this.onSubmit, 4);
                 composer.updateRememberedValue(submitButtonRef);
             }
-            NoArgFunction submitClickHandler = (NoArgFunction) submitButtonRef;
+            Function0 submitClickHandler = (Function0) submitButtonRef;
             // The boolean is score > 0 && !isSubmitted. For example, score 0 gives false, score 40
             // with isSubmitted false gives true, and score 40 after submission gives false.
             ValueEquality.primaryButton(submitClickHandler, null, this.score > 0 && !this.isSubmitted, null, null, null, null, null, ErrorHandler.submitButtonContent, composer, 805306374, 506);
-            ComposableContent dangerShader = ErrorHandler.leaderboardButtonContent;
+            ComposableFunction2 dangerShader = ErrorHandler.leaderboardButtonContent;
             ValueEquality.button(this.onLeaderboardClick, null, false, null, null, null, null, dangerShader, composer, 805306368, 510);
-            ComposableContent neutralShader = ErrorHandler.infoButtonContent;
+            ComposableFunction2 neutralShader = ErrorHandler.infoButtonContent;
             ValueEquality.button(this.onInfoClick, null, false, null, null, null, null, neutralShader, composer, 805306368, 510);
             // Closes the button row before the caption, so the caption sits in the outer column.
             composer.end(true);
@@ -217,7 +220,7 @@ public final class GameOverPanel implements ComposableFunction2 {
                 }
                 NodeUpdater.set(composer, setVerticalMeasurePolicy, resizeMeasurePolicy);
                 NodeUpdater.set(composer, setVerticalDensity, stateContent);
-                if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), statePosition)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statePosition)) {
                     Helpers.updateCompositeKeyHash(statePosition, composer, statePosition, setVerticalModifier);
                 }
                 NodeUpdater.set(composer, setZIndex, content);
@@ -254,7 +257,7 @@ public final class GameOverPanel implements ComposableFunction2 {
                 }
                 NodeUpdater.set(composer, setVerticalMeasurePolicy, spinnerMeasurePolicy);
                 NodeUpdater.set(composer, setVerticalDensity, spinnerState);
-                if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), spinnerStateHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), spinnerStateHash)) {
                     Helpers.updateCompositeKeyHash(spinnerStateHash, composer, spinnerStateHash, setVerticalModifier);
                 }
                 NodeUpdater.set(composer, setZIndex, spinnerContent);
@@ -286,7 +289,7 @@ public final class GameOverPanel implements ComposableFunction2 {
                         }
                         NodeUpdater.set(composer, setVerticalMeasurePolicy, errorMeasurePolicy);
                         NodeUpdater.set(composer, setVerticalDensity, errorState);
-                        if (composer.inserting || !ValueEquality.areEqual(composer.rememberedValue(), errorStateHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), errorStateHash)) {
                             Helpers.updateCompositeKeyHash(errorStateHash, composer, errorStateHash, setVerticalModifier);
                         }
                         NodeUpdater.set(composer, setZIndex, errorContent);
@@ -336,6 +339,6 @@ public final class GameOverPanel implements ComposableFunction2 {
             // Closes the outer column node opened at the start.
             composer.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,9 @@
  * and selection compare equal regardless of identity.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public final class GameSession {
      * so it always comes from the argument; pass the old value to keep it. For example, mask 0x75
      * takes only score and selectedCell from the arguments.
      */
-    public static GameSession copy(GameSession gameSession, List cells, int score, ArrayList nextColors, Integer selectedCell, List highlightedPath, boolean isAnimating, BallMotion movingBall, int mask) {
+    public static GameSession copy(GameSession gameSession, List cells, int score, List nextColors, Integer selectedCell, List highlightedPath, boolean isAnimating, BallMotion movingBall, int mask) {
         List copiedcells;
         List copiedhighlightedPath;
         List copiednextColors;
@@ -92,25 +93,25 @@ public final class GameSession {
             return false;
         }
         GameSession that = (GameSession) other;
-        if (!ValueEquality.areEqual(this.cells, that.cells)) {
+        if (!Intrinsics.areEqual(this.cells, that.cells)) {
             return false;
         }
         if (this.score != that.score) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.nextColors, that.nextColors)) {
+        if (!Intrinsics.areEqual(this.nextColors, that.nextColors)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.selectedCell, that.selectedCell)) {
+        if (!Intrinsics.areEqual(this.selectedCell, that.selectedCell)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.highlightedPath, that.highlightedPath)) {
+        if (!Intrinsics.areEqual(this.highlightedPath, that.highlightedPath)) {
             return false;
         }
         if (this.isAnimating != that.isAnimating) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.movingBall, that.movingBall)) {
+        if (!Intrinsics.areEqual(this.movingBall, that.movingBall)) {
             return false;
         }
         return true;
@@ -145,7 +146,7 @@ public final class GameSession {
      * Starts a session with no selected cell, an empty highlighted path, no animation and no
      * moving ball.
      */
-    public GameSession(ArrayList cells, int score, ArrayList nextColors) {
-        this(cells, score, nextColors, (Integer) null, EmptyResult.INSTANCE, false, (BallMotion) null);
+    public GameSession(List cells, int score, List nextColors) {
+        this(cells, score, nextColors, (Integer) null, CollectionsKt.emptyList(), false, (BallMotion) null);
     }
 }

@@ -11,6 +11,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -43,6 +44,24 @@ class GameStateStore(val context: Context) {
             name = it[playerNameKey] ?: "",
             nextColors = it[nextColorsKey]?.split(",") ?: emptyList()
         )
+    }
+
+    /** The saved round and records, as migratingFlow reads them. */
+    val savedGame: Flow<StateData> get() = migratingFlow
+
+    /**
+     * Runs inside the first DataStore edit: once, the legacy SharedPreferences values that are
+     * present and usable (mark, statusStr, beforescore, internetName) move into the DataStore and
+     * migratedKey is set, so later opens leave the DataStore as it is.
+     */
+    fun onOpen(data: MutablePreferences) {
+        if (data[migratedKey] == true) return
+        val legacy = prefs.all
+        legacy["mark"]?.toString()?.toIntOrNull()?.let { data[bestScoreKey] = it }
+        legacy["statusStr"]?.toString()?.takeIf { it.isNotBlank() }?.let { data[boardKey] = it }
+        legacy["beforescore"]?.toString()?.toIntOrNull()?.let { data[scoreKey] = it }
+        legacy["internetName"]?.toString()?.takeIf { it.isNotBlank() }?.let { data[playerNameKey] = it }
+        data[migratedKey] = true
     }
 
     suspend fun saveMark(mark: Int) {

@@ -6,6 +6,9 @@
  * expects, so passing the wrong type throws ClassCastException.
  */
 package unnamed;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -29,8 +32,8 @@ public final class OrderingComparator implements Comparator {
             case 0: {
                 SemanticsNodeRef a = (SemanticsNodeRef) t1;
                 SemanticsNodeRef b = (SemanticsNodeRef) t2;
-                BoundsRect aBounds = a.getBounds();
-                BoundsRect bBounds = b.getBounds();
+                FloatRect aBounds = a.getBounds();
+                FloatRect bBounds = b.getBounds();
                 // The variable names are shifted: topResult compares left, leftResult compares
                 // top, rightResult compares bottom and bottomResult compares right. The effective
                 // order is left, top, bottom, right, all ascending. For example, two nodes with
@@ -56,8 +59,8 @@ public final class OrderingComparator implements Comparator {
             case 1: {
                 SemanticsNodeRef a = (SemanticsNodeRef) t1;
                 SemanticsNodeRef b = (SemanticsNodeRef) t2;
-                BoundsRect aBounds = a.getBounds();
-                BoundsRect bBounds = b.getBounds();
+                FloatRect aBounds = a.getBounds();
+                FloatRect bBounds = b.getBounds();
                 // Mode 1 compares right descending (b before a), then top and bottom ascending,
                 // then left descending. For example, rights of 100 and 80 place the node with
                 // right 100 first.
@@ -82,11 +85,11 @@ public final class OrderingComparator implements Comparator {
             case 2: {
                 EntryPair a = (EntryPair) t1;
                 EntryPair b = (EntryPair) t2;
-                // Each entry's bounds field is cast to BoundsRect, and entries are ordered by top,
+                // Each entry's bounds field is cast to FloatRect, and entries are ordered by top,
                 // then bottom, both ascending.
-                int leftResult = Float.compare(((BoundsRect) a.bounds).top, ((BoundsRect) b.bounds).top);
+                int leftResult = Float.compare(((FloatRect) a.bounds).top, ((FloatRect) b.bounds).top);
                 if (leftResult == 0) {
-                    int rightResult = Float.compare(((BoundsRect) a.bounds).bottom, ((BoundsRect) b.bounds).bottom);
+                    int rightResult = Float.compare(((FloatRect) a.bounds).bottom, ((FloatRect) b.bounds).bottom);
                     if (rightResult == 0) {
                         return 0;
                     }
@@ -102,7 +105,7 @@ public final class OrderingComparator implements Comparator {
                 if (ValueEquality.isFocusable(a) && ValueEquality.isFocusable(b)) {
                     UiNode firstAncestor = FlowFirst.layoutNodeOf(a);
                     UiNode secondAncestor = FlowFirst.layoutNodeOf(b);
-                    if (!ValueEquality.areEqual(firstAncestor, secondAncestor)) {
+                    if (!Intrinsics.areEqual(firstAncestor, secondAncestor)) {
                         // Ancestors of the first node, root first.
                         Object[] firstHierarchy = new UiNode[16];
                         int firstHierarchySize = 0;
@@ -111,7 +114,7 @@ public final class OrderingComparator implements Comparator {
                                 firstHierarchy = Arrays.copyOf(firstHierarchy, Math.max(firstHierarchySize + 1, firstHierarchy.length * 2));
                             }
                             if (firstHierarchySize != 0) {
-                                ArrayUtils.copyInto(firstHierarchy, firstHierarchy, 0 + 1, 0, firstHierarchySize);
+                                ArraysKt.copyInto(firstHierarchy, firstHierarchy, 0 + 1, 0, firstHierarchySize);
                             }
                             firstHierarchy[0] = node;
                             firstHierarchySize++;
@@ -125,7 +128,7 @@ public final class OrderingComparator implements Comparator {
                                 secondHierarchy = Arrays.copyOf(secondHierarchy, Math.max(secondHierarchySize + 1, secondHierarchy.length * 2));
                             }
                             if (secondHierarchySize != 0) {
-                                ArrayUtils.copyInto(secondHierarchy, secondHierarchy, 0 + 1, 0, secondHierarchySize);
+                                ArraysKt.copyInto(secondHierarchy, secondHierarchy, 0 + 1, 0, secondHierarchySize);
                             }
                             secondHierarchy[0] = node;
                             secondHierarchySize++;
@@ -136,8 +139,8 @@ public final class OrderingComparator implements Comparator {
                         if (minimumSize >= 0) {
                             int i = 0;
                             while (true) {
-                                if (!ValueEquality.areEqual(firstHierarchy[i], secondHierarchy[i])) {
-                                    return ValueEquality.compareInts(((UiNode) firstHierarchy[i]).getOrder(), ((UiNode) secondHierarchy[i]).getOrder());
+                                if (!Intrinsics.areEqual(firstHierarchy[i], secondHierarchy[i])) {
+                                    return Intrinsics.compare(((UiNode) firstHierarchy[i]).getOrder(), ((UiNode) secondHierarchy[i]).getOrder());
                                 }
                                 if (i == minimumSize) {
                                     break;
@@ -164,26 +167,26 @@ public final class OrderingComparator implements Comparator {
                 // Mode 4 puts deeper nodes first, since b.depth is compared with a.depth, and
                 // breaks ties with hashCode. For example, depths 5 and 3 place the depth-5 node
                 // first.
-                int depthResult = ValueEquality.compareInts(b.depth, a.depth);
+                int depthResult = Intrinsics.compare(b.depth, a.depth);
                 if (depthResult == 0) {
-                    return ValueEquality.compareInts(a.hashCode(), b.hashCode());
+                    return Intrinsics.compare(a.hashCode(), b.hashCode());
                 }
                 return depthResult;
             }
             case 5:
                 // Orders items by rank using ErrorHandler.compareValues.
-                return ErrorHandler.compareValues(((RankedItem) t1).rank, ((RankedItem) t2).rank);
+                return ComparisonsKt.compareValues(((RankedItem) t1).rank, ((RankedItem) t2).rank);
             case 6: {
                 UiNode nodecoordinates1 = (UiNode) t1;
                 UiNode nodecoordinates2 = (UiNode) t2;
                 // Mode 6 is the reverse of mode 4's depth order: shallower nodes first, with the
                 // same hashCode tie-break.
-                int depthdiff = ValueEquality.compareInts(nodecoordinates1.depth, nodecoordinates2.depth);
-                return depthdiff == 0 ? ValueEquality.compareInts(nodecoordinates1.hashCode(), nodecoordinates2.hashCode()) : depthdiff;
+                int depthdiff = Intrinsics.compare(nodecoordinates1.depth, nodecoordinates2.depth);
+                return depthdiff == 0 ? Intrinsics.compare(nodecoordinates1.hashCode(), nodecoordinates2.hashCode()) : depthdiff;
             }
             default:
                 // Every mode other than 0–6 falls through to ordering by index.
-                return ErrorHandler.compareValues(((IndexedItem) t1).index, ((IndexedItem) t2).index);
+                return ComparisonsKt.compareValues(((IndexedItem) t1).index, ((IndexedItem) t2).index);
         }
     }
 }

@@ -14,7 +14,7 @@ class PendingLineSyncer(
 ) {
 
     suspend fun run() {
-        val state = viewModel.stateFlow
+        val state = viewModel.uiState
         val identity = viewModel.deviceIdProvider
         val storage = viewModel.gameStateStore
 
@@ -32,7 +32,7 @@ class PendingLineSyncer(
                 if (!silent) {
                     state.update {
                         it.copy(
-                            status = if (lastError != null) identity.errorReason(lastError) else "submit_failed"
+                            message = if (lastError != null) identity.errorReason(lastError) else "submit_failed"
                         )
                     }
                 }
@@ -46,7 +46,7 @@ class PendingLineSyncer(
         // This also runs after a failure status was set, so one success followed by a failure ends
         // with the success status.
         if (submitted > 0 && !silent) {
-            state.update { it.copy(status = "pending_sync_success") }
+            state.update { it.copy(message = "pending_sync_success") }
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Collects upstream directly into the collector. An upstream error goes to
- * ErrorHandler.invokeSafely along with the transform and is then rethrown, so the code below runs
+ * invokeSafely along with the transform and is then rethrown, so the code below runs
  * only after normal completion.
  */
 package unnamed
@@ -11,13 +11,13 @@ import kotlin.coroutines.coroutineContext
 
 public class SafeFlow<T>(
     private val upstream: Flow<T>,
-    private val transform: TransformFunction<T>
+    private val transform: suspend FlowCollector<T>.(Throwable?) -> Unit
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         try {
             upstream.collect(collector)
         } catch (e: Throwable) {
-            ErrorHandler.invokeSafely(FailureCause(e), transform, e)
+            FailureCause<T>(e).invokeSafely(transform, e)
             throw e
         }
         // The transform gets a null cause and writes through a sink bound to this coroutine

@@ -3,12 +3,13 @@
  * reflects their current values, and it always reports reverseScrolling=false.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollAxisRange {
-    public final ValueProvider value;
-    public final ValueProvider maxValue;
+    public final Function0 value;
+    public final Function0 maxValue;
 
-    public ScrollAxisRange(ValueProvider value, ValueProvider maxValue) {
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }

@@ -7,6 +7,13 @@
  * receives.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -74,13 +81,13 @@ public final class StatusMessageLambda extends SuspendLambdaBase implements Comp
         // invokeSuspend returns, the job of the second launch.
         switch (this.variant) {
             case 0:
-                ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StatusMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -134,7 +141,7 @@ public final class StatusMessageLambda extends SuspendLambdaBase implements Comp
                     // The duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, structurallyEquivalentType, 0).show();
                     // Clear the shown message from the UI state.
-                    MutableValueFlow uiState = ((ColorLineViewModel) this.target).uiState;
+                    MutableStateFlow uiState = ((ColorLineViewModel) this.target).uiState;
                     Object value;
                     // compareAndSet retries with a fresh snapshot whenever another writer changed
                     // the state in between, so a concurrent update is copied forward instead of
@@ -142,7 +149,7 @@ public final class StatusMessageLambda extends SuspendLambdaBase implements Comp
                     while (!uiState.compareAndSet(value = uiState.getValue(),
                             ColorLineUiState.copyWith((ColorLineUiState) value, 0, false, null, 0, null, null, false, null, false, null, null, 1535))) {}
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultUnwrapper.throwOnFailure(obj);
                 // The set is read once; each entry is checked against the current value of the
@@ -152,14 +159,14 @@ public final class StatusMessageLambda extends SuspendLambdaBase implements Comp
                         ((OverlayNavigator) this.receiver).getState().markComplete(entry);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultUnwrapper.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 // Both launches start undispatched, so each child runs on the calling thread until
                 // its first suspension, and the first child starts before the second is created.
-                Delays.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ParallelTaskLambda((LaunchTarget) this.target, (LaunchSource) this.source, null, 1), 1);
-                return Delays.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ParallelTaskLambda((LaunchTarget) this.target, (LaunchSource) this.source, null, 2), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ParallelTaskLambda((LaunchTarget) this.target, (LaunchSource) this.source, null, 1));
+                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ParallelTaskLambda((LaunchTarget) this.target, (LaunchSource) this.source, null, 2));
         }
     }
 }

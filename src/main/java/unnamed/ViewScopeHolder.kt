@@ -1,56 +1,63 @@
 /*
- * Holds a view, a service and a scope, passes i() through to the scope, and starts a session as a
- * hand-written suspend state machine. startSession builds two blocks from this holder and the
- * request, wraps them together with sessionRef in v6, and hands that to bn1.u, returning as soon
- * as that call suspends.
+ * Holds a view, a service and a scope, passes coroutineContext through to the scope, and starts a
+ * session as a hand-written suspend state machine. startSession builds two blocks from this holder
+ * and the request, hands them together with sessionRef to runSession, returning as soon as that
+ * call suspends.
  */
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewScopeHolder(
     @JvmField val view: View,
-    @JvmField val service: be1,
-    @JvmField val scope: sq
-) : sq {
+    @JvmField val service: SessionService,
+    @JvmField val scope: CoroutineScope
+) : CoroutineScope {
     @JvmField
     val sessionRef: AtomicReference<Any?> = AtomicReference(null)
 
-    fun startSession(request: od0, completion: hp) {
+    fun startSession(request: SessionRequest?, completion: Continuation<Any?>) {
         // Reuse the continuation when it is being resumed, otherwise wrap the caller's one
-        var continuation: g7? = null
-        if (completion is g7) {
-            val flags = completion.f
-            // The sign bit of f marks a continuation that is being resumed; the bit is cleared and
-            // the same object reused, so f = Int.MIN_VALUE + 1 continues at label 1.
+        var continuation: SessionContinuation? = null
+        if (completion is SessionContinuation) {
+            val flags = completion.label
+            // The sign bit of label marks a continuation that is being resumed; the bit is cleared and
+            // the same object reused, so label = Int.MIN_VALUE + 1 continues at label 1.
             if ((flags and Int.MIN_VALUE) != 0) {
-                completion.f = flags - Int.MIN_VALUE
+                completion.label = flags - Int.MIN_VALUE
                 continuation = completion
             }
         }
         if (continuation == null) {
-            continuation = g7(this, completion)
+            continuation = SessionContinuation(this, completion)
         }
-        val result = continuation.d
-        val label = continuation.f
+        val result = continuation.result
+        val label = continuation.label
         if (label != 0) {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                IllegalStateHandler.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return
             }
-            gc.t(result)
+            ResultUnwrapper.throwOnFailure(result)
         } else {
-            gc.t(result)
-            val startBlock = j5(2, request, this)
-            val stopBlock = j(this, null, 5)
-            continuation.f = 1
-            if (bn1.u(v6(startBlock, sessionRef, stopBlock, null, 11), continuation) === tq.COROUTINE_SUSPENDED) {
+            ResultUnwrapper.throwOnFailure(result)
+            val startBlock = { ViewSession(view, service, request) }
+            val stopBlock = { session: ViewSession -> session.close() }
+            continuation.label = 1
+            val started = suspend { runSession(sessionRef, startBlock, stopBlock) }
+            if (started.startCoroutineUninterceptedOrReturn(continuation) === COROUTINE_SUSPENDED) {
                 return
             }
         }
-        throw nl()
+        throw NothingValueException()
     }
 
-    override fun i(): jq = scope.i()
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for lifecycle's Lifecycle.State.
+ */
+package unnamed;
+
+public enum LifecycleState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for lifecycle's ViewModelStore: the view models of one owner, by key.
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class ViewModelStore {
+    private final LinkedHashMap<String, Object> models = new LinkedHashMap<>();
+
+    public Object get(String key) {
+        return models.get(key);
+    }
+
+    public void put(String key, Object model) {
+        models.put(key, model);
+    }
+}
