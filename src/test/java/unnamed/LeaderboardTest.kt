@@ -32,7 +32,7 @@ class LeaderboardTest {
     private val url = context.getString(R.string.leaderboard_base_url)
     private val server = LeaderboardServer(url)
     private val provider = DeviceIdProvider(HttpRecordApi(url), context)
-    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
 
     @Before
     fun online() {

@@ -6,9 +6,11 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,6 +21,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,10 +43,13 @@ public class PlatformHelpersTest {
 
     @Test
     public void focusBoundsMoveToRootCoordinatesAndNeedFocus() {
-        View view = new View(RuntimeEnvironment.getApplication());
-        view.layout(100, 200, 300, 400);
-        View root = new View(RuntimeEnvironment.getApplication());
-        root.layout(0, 50, 500, 800);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View view = new View(activity);
+        root.addView(view);
+        activity.setContentView(root);
+        view.setTranslationX(100);
+        view.setTranslationY(150);
         FocusNode rootNode = new FocusNode();
         FocusNode child = new FocusNode();
         rootNode.activeChild = child;
