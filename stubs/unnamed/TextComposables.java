@@ -35,26 +35,14 @@ public final class TextComposables {
         emit(composer, new TextPolicy(text, argb, sizeSp, merged.fontWeight, gravity), (defaults & 1 << 1) != 0 ? null : modifier, null);
     }
 
-    // Emits one node with CORE's pattern: the policy, the locals, the key hash, the modifier, then
-    // the children that content composes (none when it is null).
+    // Emits one node (ComposeNodes.emit) whose children are what content composes (none when it
+    // is null).
     static void emit(UiComposer composer, LayoutPolicy policy, UiModifier modifier, ComposableFunction2 content) {
-        int keyHash = composer.compositeKeyHash;
-        LocalsMap locals = composer.currentLocals();
-        UiModifier materialized = ModifierUtils.materialize(composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeUpdaters.constructor);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(composer, NodeUpdaters.setMeasurePolicy, policy);
-        NodeUpdater.set(composer, NodeUpdaters.setLocals, locals);
-        Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, NodeUpdaters.setCompositeKeyHash);
-        NodeUpdater.set(composer, NodeUpdaters.setModifier, materialized);
-        if (content != null) {
-            content.invoke(composer, 0);
-        }
-        composer.end(true);
+        ComposeNodes.emit(composer, policy, modifier != null ? modifier : EmptyModifier.INSTANCE, () -> {
+            if (content != null) {
+                content.invoke(composer, 0);
+            }
+        });
     }
 
     // A text node's view: the text, colour, size in sp (NaN: the TextView's own), weight and

@@ -121,25 +121,13 @@ public final class BoardScreen implements ComposableFunction2 {
         void compose(UiComposer composer);
     }
 
-    // Emits one layout node with the composer's node pattern, then its children.
+    // Emits one layout node (ComposeNodes.emit), then its children.
     private static void node(UiComposer composer, LayoutPolicy policy, UiModifier modifier, Content content) {
-        int keyHash = composer.compositeKeyHash;
-        LocalsMap locals = composer.currentLocals();
-        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeUpdaters.constructor);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(composer, NodeUpdaters.setMeasurePolicy, policy);
-        NodeUpdater.set(composer, NodeUpdaters.setLocals, locals);
-        Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, NodeUpdaters.setCompositeKeyHash);
-        NodeUpdater.set(composer, NodeUpdaters.setModifier, materialized);
-        if (content != null) {
-            content.compose(composer);
-        }
-        composer.end(true);
+        ComposeNodes.emit(composer, policy, modifier, () -> {
+            if (content != null) {
+                content.compose(composer);
+            }
+        });
     }
 
     // The player-name input: an EditText holding the stored name; Done stores what was typed.

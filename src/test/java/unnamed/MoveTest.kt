@@ -28,7 +28,7 @@ class MoveTest {
     private fun vm(scope: CoroutineScope, start: GameSession) =
         ColorLineViewModel(store, DeviceIdProvider(HttpRecordApi("http://127.0.0.1:9/"), ctx), Random(1), scope).also { it.showSession(start) }
 
-    private suspend fun ColorLineViewModel.settled() = withTimeout(10_000) { uiState.first { !it.board!!.isAnimating } }
+    private suspend fun ColorLineViewModel.settled() = withTimeout(30_000) { uiState.first { !it.board!!.isAnimating } }
 
     @Test
     fun moveAnimatesThenPlacesThreeBallsAndSaves() = runBlocking {

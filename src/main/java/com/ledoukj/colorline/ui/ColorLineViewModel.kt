@@ -111,8 +111,10 @@ class ColorLineViewModel(
         }
     }
 
+    /** Sends the queued submissions (with their status), then shows the leaderboard's text. */
     fun refreshLeaderboard() {
         scope.launch {
+            replayPending().join()
             ColorLineSyncJob(this@ColorLineViewModel).refreshCounter()
             setBusy(false)
         }
