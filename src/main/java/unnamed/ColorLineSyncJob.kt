@@ -19,14 +19,14 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
         store.context.dataStore.edit { prefs ->
             store.onOpen(prefs)
         }
-        store.savedGame.collect { record ->
+        store.migratingFlow.collect { record ->
             viewModel.applyRecord(record)
         }
     }
 
     suspend fun loadSession() {
         val random = viewModel.random
-        val saved = viewModel.gameStateStore.savedGame.first()
+        val saved = viewModel.gameStateStore.migratingFlow.first()
         val result: GameSession
         if (saved.hasSavedGame) {
             val cellsText = saved.cells

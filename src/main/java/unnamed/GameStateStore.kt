@@ -46,9 +46,6 @@ class GameStateStore(val context: Context) {
         )
     }
 
-    /** The saved round and records, as migratingFlow reads them. */
-    val savedGame: Flow<StateData> get() = migratingFlow
-
     /**
      * Runs inside the first DataStore edit: once, the legacy SharedPreferences values that are
      * present and usable (mark, statusStr, beforescore, internetName) move into the DataStore and

@@ -89,7 +89,7 @@ class GameStateStoreTest {
         runBlocking { job.resetRecord() }
         legacy.edit().putString("mark", "120").commit()
         assertEquals(0, open())
-        assertEquals(false, runBlocking { store.savedGame.first().hasSavedGame })
+        assertEquals(false, runBlocking { store.migratingFlow.first().hasSavedGame })
     }
 
     @Test
