@@ -2,7 +2,7 @@
  * Stand-in for Compose's pointer input (androidx.compose.ui.input.pointer and the gesture
  * helpers of compose.foundation): a pointer scope that hands out, in order, the events a caller
  * queues with send(), plus the event, change, id and position types and the await helpers the
- * gesture code calls. A position or size is packed as two floats (x high, y low; see PointMath).
+ * gesture code calls. A position is packed as two floats (x high, y low; see PointMath).
  */
 package unnamed
 
@@ -38,8 +38,9 @@ class SelectionState @JvmOverloads constructor(
 class PointerEvent(val changes: List<SelectionState>)
 
 /**
- * The pointer scope a gesture runs in. size and touchPadding (packed as in SizeMath) are the
- * bounds a release must stay within.
+ * The pointer scope a gesture runs in. size (two ints, width high and height low, as the bounds
+ * checks of ComposeUtils read it) and touchPadding (two floats, as in SizeMath) are the bounds a
+ * release must stay within.
  */
 class PointerScope(private val size: Long = 0L, private val touchPadding: Long = 0L) {
     private val queue = Channel<PointerEvent>(Channel.UNLIMITED)

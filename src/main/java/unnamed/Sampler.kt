@@ -4,6 +4,11 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /** A length of time (or of a skip) in milliseconds. */
 class Duration(val value: Long) {
     companion object {
@@ -16,9 +21,32 @@ class Duration(val value: Long) {
  * window that is not empty is followed by gap.
  */
 open class DelayProvider(private val period: Long, private val gap: Long) {
-    /** Suspends for millis. */
-    open suspend fun delay(millis: Long): Any? {
-        kotlinx.coroutines.delay(millis)
+    /**
+     * Suspends for millis, in the compiled form that DelayContinuation resumes: a DelayContinuation
+     * with the sign bit of label set goes on at its label with that bit cleared, a first call makes
+     * a new one around the caller's continuation, and a failed result is thrown to the caller.
+     */
+    open suspend fun delay(millis: Long): Any? = suspendCoroutineUninterceptedOrReturn { resumeDelay(millis, it) }
+
+    private fun resumeDelay(millis: Long, caller: Continuation<Any?>): Any? {
+        val cont = if (caller is DelayContinuation && caller.label and Int.MIN_VALUE != 0) {
+            caller.apply { label -= Int.MIN_VALUE }
+        } else {
+            DelayContinuation(this, caller as? Completion ?: object : Completion(caller) {
+                override fun invokeSuspend(result: Any?) = result
+            })
+        }
+        when (cont.label) {
+            0 -> {
+                ResultUnwrapper.throwOnFailure(cont.result)
+                cont.label = 1
+                if (suspend { kotlinx.coroutines.delay(millis) }.startCoroutineUninterceptedOrReturn(cont) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> ResultUnwrapper.throwOnFailure(cont.result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
         return Unit
     }
 

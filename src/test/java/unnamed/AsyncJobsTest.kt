@@ -11,8 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.IOException
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 class AsyncJobsTest {
@@ -97,6 +101,21 @@ class AsyncJobsTest {
         assertEquals("r", cont.result)
         assertEquals(5 or Int.MIN_VALUE, cont.label)
         assertEquals(listOf<Any?>(0L, "x"), got)
+    }
+
+    @Test fun delayFailureAndCancellationReachTheCaller() {
+        val provider = DelayProvider(1, 1)
+        val got = LinkedBlockingQueue<Result<Any?>>()
+        val job = Job()
+        fun caller() = object : Completion(Continuation<Any?>(job) { got += it }) {
+            override fun invokeSuspend(result: Any?) = result
+        }
+        DelayContinuation(provider, caller()).resumeWith(Result.failure(IOException()))
+        assertTrue(got.poll()?.exceptionOrNull() is IOException)
+        val call: suspend Long.() -> Any? = provider::delay
+        assertSame(COROUTINE_SUSPENDED, call.startCoroutineUninterceptedOrReturn(5000L, DelayContinuation(provider, caller())))
+        job.cancel()
+        assertTrue(got.poll(5, TimeUnit.SECONDS)?.exceptionOrNull() is CancellationException)
     }
 
     @Test fun zeroAnimator() = runTest {

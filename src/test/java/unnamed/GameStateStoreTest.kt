@@ -4,6 +4,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import org.robolectric.RuntimeEnvironment
@@ -90,6 +91,22 @@ class GameStateStoreTest {
         legacy.edit().putString("mark", "120").commit()
         assertEquals(0, open())
         assertEquals(false, runBlocking { store.migratingFlow.first().hasSavedGame })
+    }
+
+    @Test
+    fun legacyGameShownOnTheFirstStart() {
+        val cells = List(81) { if (it < 4 || it == 76) 2 else -1 }
+        ctx.getSharedPreferences("COLORLINE", Context.MODE_PRIVATE).edit().putString("statusStr", cells.joinToString(","))
+            .putString("beforescore", "20").putString("mark", "30").putString("internetName", "Zed").commit()
+        vm.start()
+        val end = System.currentTimeMillis() + 10_000
+        while ((vm.uiState.value.board == null || vm.uiState.value.playerName != "Zed") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val state = vm.uiState.value
+        assertEquals(cells, state.board!!.cells)
+        assertEquals(listOf(20, 30, "Zed"), listOf(state.board!!.score, state.bestScore, state.playerName))
     }
 
     @Test

@@ -6,8 +6,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.test.*
 import org.junit.Assert.*
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+// Run in Robolectric's sandbox, so that kotlinx.coroutines never loads android.os.Build outside it.
+@RunWith(RobolectricTestRunner::class)
 class PointerInputTest {
     private fun p(x: Float, y: Float) = PointMath.pack(x, y)
     private fun down(id: Long, at: Long = p(1f, 1f)) = SelectionState(id, at, true)
@@ -48,7 +52,7 @@ class PointerInputTest {
     }
 
     @Test fun pressRecordedAndConsumed() = runTest {
-        val scope = PointerScope(p(100f, 100f))
+        val scope = PointerScope((100L shl 32) or 100L)
         val first = down(1, p(3f, 4f))
         val last = up(1)
         scope.send(first)
@@ -57,6 +61,13 @@ class PointerInputTest {
         with(ChartObserverJob(TargetHolder(target), 1)) { scope.observe() }
         assertEquals(TouchPosition(p(3f, 4f)), target.pressPosition.value)
         assertTrue(first.isConsumed && last.isConsumed)
+        // A drag out of the bounds ends the press: the later lift is left unconsumed.
+        val lift = up(1, p(150f, 4f))
+        scope.send(down(1, p(5f, 5f)))
+        scope.send(held(1, p(150f, 4f)))
+        scope.send(lift)
+        with(ChartObserverJob(TargetHolder(target), 1)) { scope.observe() }
+        assertFalse(lift.isConsumed)
     }
 
     @Test fun pressedStatesPassedOn() = runTest {

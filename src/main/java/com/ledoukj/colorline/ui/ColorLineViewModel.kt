@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ColorLineAnimator
@@ -24,6 +25,7 @@ import unnamed.DeviceIdProvider
 import unnamed.GameSession
 import unnamed.GameStateStore
 import unnamed.PendingLineSyncer
+import unnamed.dataStore
 import unnamed.StateData
 
 class ColorLineViewModel(
@@ -57,7 +59,11 @@ class ColorLineViewModel(
 
     fun start() {
         scope.launch { ColorLineSyncJob(this@ColorLineViewModel).collectBoard() }
-        scope.launch { ColorLineSyncJob(this@ColorLineViewModel).loadSession() }
+        // The save is read once collectBoard's onOpen edit has moved any legacy values in.
+        scope.launch {
+            gameStateStore.context.dataStore.data.first { it[GameStateStore.migratedKey] == true }
+            ColorLineSyncJob(this@ColorLineViewModel).loadSession()
+        }
         replayPending(silent = true)
     }
 
