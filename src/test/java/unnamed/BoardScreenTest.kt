@@ -15,19 +15,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Runs the main looper until check holds (the store and the server answer on other threads). */
+fun waitFor(check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!check() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+    assertTrue(check())
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BoardScreenTest {
     private fun buttons(v: View): List<Button> =
         if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
 
     @Test
     fun boardShownAndTappedCellsMoveABall() {

@@ -4,7 +4,6 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import org.robolectric.RuntimeEnvironment
@@ -99,11 +98,7 @@ class GameStateStoreTest {
         ctx.getSharedPreferences("COLORLINE", Context.MODE_PRIVATE).edit().putString("statusStr", cells.joinToString(","))
             .putString("beforescore", "20").putString("mark", "30").putString("internetName", "Zed").commit()
         vm.start()
-        val end = System.currentTimeMillis() + 10_000
-        while ((vm.uiState.value.board == null || vm.uiState.value.playerName != "Zed") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { vm.uiState.value.board != null && vm.uiState.value.playerName == "Zed" }
         val state = vm.uiState.value
         assertEquals(cells, state.board!!.cells)
         assertEquals(listOf(20, 30, "Zed"), listOf(state.board!!.score, state.bestScore, state.playerName))
