@@ -2,8 +2,9 @@
  * Links a ColorLineViewModel to its record store and device-id provider and writes the results
  * into the view model's uiState. collectBoard runs the store's onOpen inside a DataStore edit,
  * then passes every saved-game emission to applyRecord and suspends for as long as the flow emits.
- * loadSession reads the save once and rebuilds the board. refreshCounter flushes pending records
- * and reports either a message or a reason code. resetRecord clears the local record.
+ * loadSession reads the save once and rebuilds the board. refreshCounter flushes pending records,
+ * reports either a message or a reason code, and is busy only while it runs. resetRecord clears
+ * the local record.
  */
 package unnamed
 
@@ -72,6 +73,7 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
                 // itself.
                 uiState.update { it.copy(syncing = false, syncError = reason) }
             }
+        viewModel.setBusy(false)
     }
 
     suspend fun resetRecord() {

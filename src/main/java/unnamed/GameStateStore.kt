@@ -4,12 +4,13 @@
  * SharedPreferences file under separate string keys. Reads go through migratingFlow, which maps
  * each preferences snapshot to a StateData and fills missing values with 0, an empty string or an
  * empty list. Lists are stored as comma-joined strings. Pending submissions are stored as
- * semicolon-separated "name,score" pairs, and the whole string is rewritten on every add or
- * remove.
+ * semicolon-separated "name,score" pairs, the name URI-encoded so that its own commas and
+ * semicolons survive, and the whole string is rewritten on every add or remove.
  */
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
@@ -98,21 +99,21 @@ class GameStateStore(val context: Context) {
         // "p1,10;p2,5"; duplicate entries are kept.
         val pending = loadPendingSubmissions().toMutableList()
         pending.add(PendingSubmission(name, score))
-        DataStoreProvider.getDataStore(context).edit { it[pendingKey] = pending.joinToString(";") { "${it.name},${it.score}" } }
+        DataStoreProvider.getDataStore(context).edit { it[pendingKey] = pending.joinToString(";") { "${Uri.encode(it.name)},${it.score}" } }
     }
 
     suspend fun loadPendingSubmissions(): List<PendingSubmission> {
         val encoded = DataStoreProvider.getDataStore(context).data.first()[pendingKey].orEmpty()
         // A blank stored value yields an empty list; otherwise each ";" entry is split on "," into
-        // a name and an Int score.
-        return if (encoded.isBlank()) emptyList() else encoded.splitToSequence(";").map { entry -> entry.split(",").let { PendingSubmission(it[0], it[1].toInt()) } }.toList()
+        // a decoded name and an Int score.
+        return if (encoded.isBlank()) emptyList() else encoded.splitToSequence(";").map { entry -> entry.split(",").let { PendingSubmission(Uri.decode(it[0]), it[1].toInt()) } }.toList()
     }
 
     suspend fun removePendingSubmission(item: PendingSubmission) {
         // Drops every entry matching both name and score, so identical duplicates are all removed
         // together.
         val pending = loadPendingSubmissions().filter { it.name != item.name || it.score != item.score }
-        DataStoreProvider.getDataStore(context).edit { it[pendingKey] = pending.joinToString(";") { "${it.name},${it.score}" } }
+        DataStoreProvider.getDataStore(context).edit { it[pendingKey] = pending.joinToString(";") { "${Uri.encode(it.name)},${it.score}" } }
     }
 
     suspend fun clearStatus() {

@@ -1,7 +1,7 @@
 /*
  * Replays queued score submissions in stored order, removing each from the store once it is
  * accepted and stopping at the first failure so the rest stay queued. Unless silent, it writes a
- * failure reason or a success status into the shared state.
+ * failure reason or, once all went through, a success status into the shared state.
  */
 package unnamed
 
@@ -43,9 +43,8 @@ class PendingLineSyncer(
             submitted += 1
         }
 
-        // This also runs after a failure status was set, so one success followed by a failure ends
-        // with the success status.
-        if (submitted > 0 && !silent) {
+        // Only when every entry went through, so a failure status set above stays.
+        if (submitted == pendingLines.size && !silent) {
             state.update { it.copy(message = "pending_sync_success") }
         }
     }

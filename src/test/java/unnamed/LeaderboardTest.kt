@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -82,7 +83,7 @@ class LeaderboardTest {
         val vm = ColorLineViewModel(GameStateStore(context), provider)
         val store = vm.gameStateStore
         store.addPendingSubmission("Ann", 40)
-        store.addPendingSubmission("Bob", 30)
+        store.addPendingSubmission("Bob; Jr, II", 30)
         server.mode = LeaderboardServer.Mode.UNAVAILABLE
         PendingLineSyncer(vm, true).run()
         assertNull(vm.uiState.value.message)
@@ -93,8 +94,21 @@ class LeaderboardTest {
         server.mode = LeaderboardServer.Mode.NORMAL
         PendingLineSyncer(vm, false).run()
         assertEquals(emptyList<PendingSubmission>(), store.loadPendingSubmissions())
-        assertEquals(listOf("Ann", "Bob"), server.records.map { it.name })
+        assertEquals(listOf("Ann", "Bob; Jr, II"), server.records.map { it.name })
         assertEquals("pending_sync_success", vm.uiState.value.message)
+    }
+
+    @Test
+    fun refreshShowsTheBoardOrItsErrorAndEndsBusy() = runBlocking {
+        val vm = ColorLineViewModel(GameStateStore(context), provider)
+        provider.submitRecord("Ann", 40)
+        ColorLineSyncJob(vm).refreshCounter()
+        assertEquals("1. Ann 40", vm.uiState.value.syncMessage)
+        assertFalse(vm.uiState.value.busy || vm.uiState.value.syncing)
+        server.mode = LeaderboardServer.Mode.UNAVAILABLE
+        ColorLineSyncJob(vm).refreshCounter()
+        assertEquals("server_unavailable", vm.uiState.value.syncError)
+        assertFalse(vm.uiState.value.busy || vm.uiState.value.syncing)
     }
 
     @Test

@@ -122,7 +122,6 @@ class ColorLineViewModel(
         scope.launch {
             replayPending().join()
             ColorLineSyncJob(this@ColorLineViewModel).refreshCounter()
-            setBusy(false)
         }
     }
 
