@@ -23,13 +23,12 @@ class CancellableJob(
     suspend fun run(owner: CoroutineScope) {
         try {
             val config = scope.config
-            val job = ResultHolder()
-            val finalState = Constants.DEFAULT_VALUE
+            val resultHolder = ResultHolder()
             withContext(
                 dispatcher,
                 BodyBlock(
                     onFailure,
-                    job,
+                    resultHolder,
                     config,
                     context,
                     listener,
@@ -37,7 +36,7 @@ class CancellableJob(
                     monitor
                 )
             )
-        } catch (job: CancellationException) {
+        } catch (e: CancellationException) {
             // Before deciding, the scope's current job, if any, is offered CancelReason.DEFAULT,
             // so it learns of the cancellation even when the exception is swallowed.
             val currentJob = scope.job
@@ -46,7 +45,7 @@ class CancellableJob(
             }
             // Cancellation is swallowed only while the caller's scope is still active
             if (!owner.isActive) {
-                throw job
+                throw e
             }
         }
     }

@@ -221,16 +221,16 @@ class ColorLineAnimator(
                         // Three new next colors are drawn for the following turn, each from
                         // random.nextInt(6).
                         val generatedColors = MutableList(3) { random.nextInt(6) }
-                        val pointsFromLinesCleared = ComposeUtils.findWinningLine(moved)
+                        val placedLine = ComposeUtils.findWinningLine(moved)
                         // Lines formed by the placed balls are cleared and scored with the same
                         // formula; totalPoints is the count of cleared cells, or 0 when none are
                         // cleared.
-                        val totalPoints = (pointsFromLinesCleared?.size ?: 0)
-                        if (pointsFromLinesCleared != null) {
-                            for (index in pointsFromLinesCleared) {
+                        val totalPoints = (placedLine?.size ?: 0)
+                        if (placedLine != null) {
+                            for (index in placedLine) {
                                 moved[(index as Number).toInt()] = empty
                             }
-                            score += (pointsFromLinesCleared.size - 4) * 10
+                            score += (placedLine.size - 4) * 10
                         }
                         status = Status(
                             GameSession.copy(gameSession, moved, score, generatedColors, null, emptyPath, false, null, 64),

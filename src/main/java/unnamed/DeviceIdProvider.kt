@@ -86,23 +86,23 @@ class DeviceIdProvider(
 
             if (deviceId == null) {
 
-                val first = context.dataStore.data.first()
-                val s = first[key]
+                val stored = context.dataStore.data.first()
+                val storedId = stored[key]
                 // A stored id is reused only if it passes the same blank and all-zero checks as
                 // ANDROID_ID.
-                if (s != null && !s.isBlank() && s.any { it != '0' }) {
-                    return s
+                if (storedId != null && !storedId.isBlank() && storedId.any { it != '0' }) {
+                    return storedId
                 }
 
                 // A new UUID is made only when neither source is usable. Saving it makes later
                 // calls return the same value.
-                val s1 = UUID.randomUUID().toString()
+                val newId = UUID.randomUUID().toString()
 
                 context.dataStore.edit {
-                    it[key] = s1
+                    it[key] = newId
                 }
 
-                return s1
+                return newId
             }
 
             val prefs = context.dataStore.data.first()

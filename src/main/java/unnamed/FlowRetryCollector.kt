@@ -78,18 +78,16 @@ class FlowRetryCollector : Completion, ComposableFunction2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
-        val unit = Unit
         @Suppress("UNCHECKED_CAST")
         val completion = p2 as Continuation<Any?>
         return when (mode) {
-            0 -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(unit)
-            else -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(unit)
+            0 -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(Unit)
+            else -> (create(p1, completion) as FlowRetryCollector).invokeSuspend(Unit)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
         val mode = this.mode
-        val unit: Any = Unit
         val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (mode) {
@@ -166,7 +164,7 @@ class FlowRetryCollector : Completion, ComposableFunction2 {
                             // This check is the only normal exit: when it fails at the start of a
                             // round, the block returns unit.
                             if (!context.isActive) {
-                                return unit
+                                return Unit
                             }
                             val invoked: Any?
                             try {
@@ -263,7 +261,7 @@ class FlowRetryCollector : Completion, ComposableFunction2 {
                             }
                         }
                         tracker.end()
-                        return unit
+                        return Unit
                     }
                     // scope and down go into the fields with label 2 so the resumed call can
                     // rebuild them.

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.SharingCommand
 
 class PeriodicEmitter(private val owner: Timing) {
     suspend operator fun invoke(collector: FlowCollector<SharingCommand>, collectionCount: Int) {
-        val harvestingStrategy = owner.stopDelay
+        val stopDelay = owner.stopDelay
         if (collectionCount > 0) {
             collector.emit(SharingCommand.START)
             return
         }
         delay(owner.startDelay)
-        if (harvestingStrategy > 0) {
+        if (stopDelay > 0) {
             collector.emit(SharingCommand.STOP)
-            delay(harvestingStrategy)
+            delay(stopDelay)
         }
         collector.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
     }
