@@ -34,8 +34,8 @@ public class ComposeHostView extends FrameLayout {
         Context context = getContext();
         root = new UiNode();
         composer.startComposition(root, LocalsMap.EMPTY.plus(new ProvidedLocal[] {
-                AndroidCompositionLocals_androidKt.b.provides(context),
-                AndroidCompositionLocals_androidKt.a.provides(context.getResources().getConfiguration())}));
+                AndroidCompositionLocals_androidKt.LocalContext.provides(context),
+                AndroidCompositionLocals_androidKt.LocalConfiguration.provides(context.getResources().getConfiguration())}));
         if (content != null) {
             content.invoke(composer, 0);
         }

@@ -7,8 +7,6 @@ public final class ContentHost {
     private ContentHost() {
     }
 
-    public static final LocalKey localValue = new LocalKey(null);
-
     public static void host(ComposableFunction2 content, UiComposer composer, int changed) {
         ComposeNodes.emit(composer, LayoutPolicy.EMPTY, EmptyModifier.INSTANCE, () -> content.invoke(composer, changed >> 3 & 14));
     }

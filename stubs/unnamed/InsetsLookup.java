@@ -10,7 +10,7 @@ public final class InsetsLookup {
     }
 
     public static InsetsHolder current(UiComposer composer) {
-        Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
+        Object context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         InsetsHolder holder = InsetsHolder.holders.get(context);
         if (holder == null) {
             holder = new InsetsHolder();

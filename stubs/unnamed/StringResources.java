@@ -12,6 +12,6 @@ public final class StringResources {
     }
 
     public static String stringResource(int id, UiComposer composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id);
     }
 }

@@ -66,13 +66,13 @@ public final class AnimatedContentLambda extends Lambda implements ComposableFun
                     composer.skipToGroupEnd();
                 } else {
                     TextStyleSpec typography = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
-                    LocalKey banner1 = (LocalKey) this.state;
-                    ComposableFunction2 banner = (ComposableFunction2) this.modifier;
+                    LocalKey localKey = (LocalKey) this.state;
+                    ComposableFunction2 content = (ComposableFunction2) this.modifier;
                     // The slot content is wrapped in a composable lambda with key 1327513942, so
                     // the composer can track it across recompositions.
-                    ComposableFunction2 banner3 = Launcher.composableLambda(1327513942, new SlotLambda(4, banner1, banner), composer);
+                    ComposableFunction2 slotContent = Launcher.composableLambda(1327513942, new SlotLambda(4, localKey, content), composer);
                     long durationMs = this.durationMs;
-                    ComposeUtils.ProvideTextStyle(durationMs, typography, banner3, composer, 384);
+                    ComposeUtils.ProvideTextStyle(durationMs, typography, slotContent, composer, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -39,13 +39,13 @@ public final class BoardScreen implements ComposableFunction2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+    public Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
         ColorLineUiState state = viewModel.uiState.getValue();
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         GameSession board = state.board;
         node(composer, ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8f), Alignments.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 8f), c -> {
+                androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 8f), c -> {
             node(c, RowPolicies.rowMeasurePolicy(new SpacedArrangement(8f), Alignments.rowAlignment, c, 6), EmptyModifier.INSTANCE, r -> {
                 text(r, context.getString(R.string.score_label, board == null ? 0 : board.score));
                 text(r, context.getString(R.string.best_score_value, state.bestScore));
@@ -62,10 +62,9 @@ public final class BoardScreen implements ComposableFunction2 {
                 boardGrid(c, board);
             }
             if (state.finalScore != null) {
-                ColorLineViewModel vm = viewModel;
                 new GameOverPanel(state.pendingCount, state.syncing, state.syncMessage, state.syncError,
-                        action(vm::resetRecord), state.bestScore, state.isSubmitted, action(vm::refreshLeaderboard),
-                        action(vm::showInfo), action(vm::submitScore), action(vm::dismissPending)).invoke(c, 0);
+                        action(viewModel::resetRecord), state.bestScore, state.isSubmitted, action(viewModel::refreshLeaderboard),
+                        action(viewModel::showInfo), action(viewModel::submitScore), action(viewModel::dismissPending)).invoke(c, 0);
             }
         });
         return Unit.INSTANCE;
@@ -88,7 +87,7 @@ public final class BoardScreen implements ComposableFunction2 {
                         String label = ball >= 0 ? BALL_LETTERS[ball] : "";
                         int cell = index;
                         node(r, BoxPolicies.boxMeasurePolicy(Alignments.center, false),
-                                androidx.compose.foundation.layout.a.f(background(selected ? SELECTED_FRAME_COLOR : FRAME_COLOR), 3f),
+                                androidx.compose.foundation.layout.PaddingKt.padding(background(selected ? SELECTED_FRAME_COLOR : FRAME_COLOR), 3f),
                                 b -> ValueEquality.button(action(() -> viewModel.onCellTap(cell)), background(color), true, null, null, null, null,
                                         (bc, changed) -> {
                                             text((UiComposer) bc, label);
@@ -103,7 +102,7 @@ public final class BoardScreen implements ComposableFunction2 {
     private static UiModifier background(long argb) {
         PackedColor color = new PackedColor(ComposeUtils.toColorRgbPacked(argb));
         long origin = ErrorHandler.offset(0f, 0f);
-        return androidx.compose.foundation.a.a(EmptyModifier.INSTANCE, new GradientBrush(CollectionsKt.listOf(color, color), origin, origin));
+        return androidx.compose.foundation.BackgroundKt.background(EmptyModifier.INSTANCE, new GradientBrush(CollectionsKt.listOf(color, color), origin, origin));
     }
 
     private static void text(UiComposer composer, String text) {

@@ -649,7 +649,7 @@ public abstract class ComposeUtils {
       view.getLocationOnScreen(viewPos);
       int[] rootViewPos = new int[2];
       rootView.getLocationOnScreen(rootViewPos);
-      FocusNode focusedNode = ValueEquality.findActiveFocusNode(((androidx.compose.ui.focus.b) focusOwner).f);
+      FocusNode focusedNode = ValueEquality.findActiveFocusNode(((androidx.compose.ui.focus.FocusOwnerImpl) focusOwner).rootFocusNode);
       FloatRect focusBounds;
       if (focusedNode != null) {
          focusBounds = ValueEquality.focusRect(focusedNode);
@@ -1748,7 +1748,7 @@ public abstract class ComposeUtils {
          scale = CoroutineKeys.DEFAULT_CONTENT_SCALE;
          composer.startReplaceGroup(1040398089);
          composer.end(false);
-         UiModifier painted = androidx.compose.ui.draw.a.d(ValueEquality.clipToBounds(modifier.then(EmptyModifier.INSTANCE)), painter, 1.0F);
+         UiModifier painted = androidx.compose.ui.draw.PainterModifierKt.paint(ValueEquality.clipToBounds(modifier.then(EmptyModifier.INSTANCE)), painter, 1.0F);
          LayoutPolicy policy = LayoutPolicy.EMPTY;
          int keyHash = composer.compositeKeyHash;
          UiModifier materialized = ModifierUtils.materialize(composer, painted);

@@ -53,7 +53,6 @@ public final class ContentSlotLambda extends Lambda implements ComposableFunctio
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LocalKey compositionLocal = ContentHost.localValue;
                     // The new instance copies this instance's content and wrapper but is fixed to
                     // kind 0, so this branch does not recurse.
                     ContentHost.host(Launcher.composableLambda(1887135077, new ContentSlotLambda(content, wrapper, 0), composer), composer, 438);

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ledoukj.colorline.R;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 public final class GameOverPanel implements ComposableFunction2 {
     /**
@@ -84,28 +83,24 @@ public final class GameOverPanel implements ComposableFunction2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c.b;
-            long longValue = (long) 4294963670L;
-            PackedColor startColor = new PackedColor(ComposeUtils.toColorRgbPacked(longValue));
-            long longValue2 = (long) 4293128957L;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
+            PackedColor startColor = new PackedColor(ComposeUtils.toColorRgbPacked(4294963670L));
             // The two packed color constants become the gradient's start and end stops.
-            List list = CollectionsKt.listOf(startColor, new PackedColor(ComposeUtils.toColorRgbPacked(longValue2)));
-            long life = ErrorHandler.offset(0.0f, 0.0f);
+            List list = CollectionsKt.listOf(startColor, new PackedColor(ComposeUtils.toColorRgbPacked(4293128957L)));
+            long start = ErrorHandler.offset(0.0f, 0.0f);
             // Start and end share x = 0 and the end y is infinite, so the gradient runs straight
             // down the panel.
             long end = ErrorHandler.offset(0.0f, Float.POSITIVE_INFINITY);
-            UiModifier backgroundModifier = androidx.compose.foundation.a.a(fillElement, new GradientBrush(list, life, end));
-            WeakHashMap weakHashMap = InsetsHolder.holders;
-            InsetsValue density = InsetsLookup.current(composer).insets;
-            ValueHolder colorScheme = ValueDefaults.instance;
+            UiModifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(fillElement, new GradientBrush(list, start, end));
+            InsetsValue insets = InsetsLookup.current(composer).insets;
             // The background modifier is wrapped with the current composer's insets, then passed
-            // with 16f to a.f. The result is the outer column's modifier.
-            UiModifier cardModifier = androidx.compose.foundation.layout.a.f(ModifierUtils.withInsets(backgroundModifier, new InsetsWrapper(density, 5)), 16.0f);
+            // with 16f to padding. The result is the outer column's modifier.
+            UiModifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(ModifierUtils.withInsets(backgroundModifier, new InsetsWrapper(insets, 5)), 16.0f);
             // Outer column with 12f spacing between its children.
             ColumnPolicy centerVertical = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12f), Alignments.columnAlignment, composer, 6);
             // The key hash and locals are captured before the node starts, so they describe the
             // position where this node is inserted.
-            int initialStackSize = composer.compositeKeyHash;
+            int columnKeyHash = composer.compositeKeyHash;
             LocalsMap stackState = composer.currentLocals();
             UiModifier contentModifier = ModifierUtils.materialize(composer, cardModifier);
             NodeConstructor layoutNode = NodeUpdaters.constructor;
@@ -125,20 +120,18 @@ public final class GameOverPanel implements ComposableFunction2 {
             NodeSetter setVerticalModifier = NodeUpdaters.setCompositeKeyHash;
             // The key hash is written only when inserting or when the remembered value differs
             // from the current hash. This avoids redundant writes on recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), initialStackSize)) {
-                Helpers.updateCompositeKeyHash(initialStackSize, composer, initialStackSize, setVerticalModifier);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                Helpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setVerticalModifier);
             }
-            NodeSetter setZIndex = NodeUpdaters.setModifier;
-            // Despite its name, this is the same setter as setZIndex, NodeUpdaters.setModifier.
-            NodeSetter setResizeMeasurePolicy = setZIndex;
-            NodeUpdater.set(composer, setResizeMeasurePolicy, contentModifier);
-            FillElement wrapModifier = androidx.compose.foundation.layout.c.a;
+            NodeSetter setModifier = NodeUpdaters.setModifier;
+            NodeUpdater.set(composer, setModifier, contentModifier);
+            FillElement wrapModifier = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             ArrangementValue endAlignment = ModifierUtils.rowArrangement;
             RowAlignment topAlignment = Alignments.rowAlignment;
-            // Score row, using c.a as its modifier and passing 54 as flags. The same arrangement,
-            // alignment and modifier are reused for the pending row below.
+            // Score row, using FillWholeMaxWidth as its modifier and passing 54 as flags. The same
+            // arrangement, alignment and modifier are reused for the pending row below.
             RowPolicy centerTopAlignedColumn = RowPolicies.rowMeasurePolicy(endAlignment, topAlignment, composer, 54);
-            int finalStackSize = composer.compositeKeyHash;
+            int scoreRowKeyHash = composer.compositeKeyHash;
             LocalsMap finalStackState = composer.currentLocals();
             UiModifier resizeContentModifier = ModifierUtils.materialize(composer, wrapModifier);
             composer.startReusableNode();
@@ -149,15 +142,14 @@ public final class GameOverPanel implements ComposableFunction2 {
             }
             NodeUpdater.set(composer, setVerticalMeasurePolicy, centerTopAlignedColumn);
             NodeUpdater.set(composer, setVerticalDensity, finalStackState);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), finalStackSize)) {
-                Helpers.updateCompositeKeyHash(finalStackSize, composer, finalStackSize, setVerticalModifier);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scoreRowKeyHash)) {
+                Helpers.updateCompositeKeyHash(scoreRowKeyHash, composer, scoreRowKeyHash, setVerticalModifier);
             }
-            NodeUpdater.set(composer, setZIndex, resizeContentModifier);
-            ComposableFunction2 glowShader = ErrorHandler.scoreButtonContent;
+            NodeUpdater.set(composer, setModifier, resizeContentModifier);
             // The score button draws the shared scoreButtonContent. Its boolean argument is the
             // constant false, as for the leaderboard and info buttons, whereas submit and dismiss
             // compute theirs from state.
-            ValueEquality.button(this.onScoreClick, null, false, null, null, null, null, glowShader, composer, 805306368, 510);
+            ValueEquality.button(this.onScoreClick, null, false, null, null, null, null, ErrorHandler.scoreButtonContent, composer, 805306368, 510);
             String labelText = StringResources.stringResource(R.string.best_score_label, composer);
             // The score is converted with String.valueOf, so 1250 shows as "1250" next to the
             // localized label.
@@ -167,8 +159,8 @@ public final class GameOverPanel implements ComposableFunction2 {
             composer.end(true);
             // Button row with 10f spacing between buttons.
             RowPolicy spaceBetweenEndLayout = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10f), Alignments.buttonRowAlignment, composer, 6);
-            int endHeightFraction = composer.compositeKeyHash;
-            LocalsMap innerHeightFraction = composer.currentLocals();
+            int buttonRowKeyHash = composer.compositeKeyHash;
+            LocalsMap buttonRowLocals = composer.currentLocals();
             UiModifier buttonRowModifier = ModifierUtils.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -177,11 +169,11 @@ public final class GameOverPanel implements ComposableFunction2 {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setVerticalMeasurePolicy, spaceBetweenEndLayout);
-            NodeUpdater.set(composer, setVerticalDensity, innerHeightFraction);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), endHeightFraction)) {
-                Helpers.updateCompositeKeyHash(endHeightFraction, composer, endHeightFraction, setVerticalModifier);
+            NodeUpdater.set(composer, setVerticalDensity, buttonRowLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+                Helpers.updateCompositeKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setVerticalModifier);
             }
-            NodeUpdater.set(composer, setZIndex, buttonRowModifier);
+            NodeUpdater.set(composer, setModifier, buttonRowModifier);
             // The remembered slot holds ComposerSentinels.empty only on first composition. The
             // wrapper is created and stored then, and later passes hand the button the same
             // handler object.
@@ -194,10 +186,8 @@ public final class GameOverPanel implements ComposableFunction2 {
             // The boolean is score > 0 && !isSubmitted. For example, score 0 gives false, score 40
             // with isSubmitted false gives true, and score 40 after submission gives false.
             ValueEquality.primaryButton(submitClickHandler, null, this.score > 0 && !this.isSubmitted, null, null, null, null, null, ErrorHandler.submitButtonContent, composer, 805306374, 506);
-            ComposableFunction2 dangerShader = ErrorHandler.leaderboardButtonContent;
-            ValueEquality.button(this.onLeaderboardClick, null, false, null, null, null, null, dangerShader, composer, 805306368, 510);
-            ComposableFunction2 neutralShader = ErrorHandler.infoButtonContent;
-            ValueEquality.button(this.onInfoClick, null, false, null, null, null, null, neutralShader, composer, 805306368, 510);
+            ValueEquality.button(this.onLeaderboardClick, null, false, null, null, null, null, ErrorHandler.leaderboardButtonContent, composer, 805306368, 510);
+            ValueEquality.button(this.onInfoClick, null, false, null, null, null, null, ErrorHandler.infoButtonContent, composer, 805306368, 510);
             // Closes the button row before the caption, so the caption sits in the outer column.
             composer.end(true);
             String infoDescription = StringResources.stringResource(R.string.leaderboard_info, composer);
@@ -209,7 +199,7 @@ public final class GameOverPanel implements ComposableFunction2 {
             if (this.pendingCount > 0) {
                 composer.startReplaceGroup(965909157);
                 RowPolicy resizeMeasurePolicy = RowPolicies.rowMeasurePolicy(endAlignment, topAlignment, composer, 54);
-                int statePosition = composer.compositeKeyHash;
+                int pendingRowKeyHash = composer.compositeKeyHash;
                 LocalsMap stateContent = composer.currentLocals();
                 UiModifier content = ModifierUtils.materialize(composer, wrapModifier);
                 composer.startReusableNode();
@@ -220,15 +210,15 @@ public final class GameOverPanel implements ComposableFunction2 {
                 }
                 NodeUpdater.set(composer, setVerticalMeasurePolicy, resizeMeasurePolicy);
                 NodeUpdater.set(composer, setVerticalDensity, stateContent);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statePosition)) {
-                    Helpers.updateCompositeKeyHash(statePosition, composer, statePosition, setVerticalModifier);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pendingRowKeyHash)) {
+                    Helpers.updateCompositeKeyHash(pendingRowKeyHash, composer, pendingRowKeyHash, setVerticalModifier);
                 }
-                NodeUpdater.set(composer, setZIndex, content);
-                composer.consume(AndroidCompositionLocals_androidKt.a);
+                NodeUpdater.set(composer, setModifier, content);
+                composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
                 // The string is read through the Context's resources so pendingCount can be passed
                 // as a format argument. For example, 3 is substituted into
                 // pending_submission_count.
-                String pendingCountText = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.pending_submission_count, Integer.valueOf(this.pendingCount));
+                String pendingCountText = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources().getString(R.string.pending_submission_count, Integer.valueOf(this.pendingCount));
                 TextComposables.text(pendingCountText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(textStyleLocal)).captionStyle, composer, 0, 65534);
                 // Dismiss gets !isSubmitted as its boolean and draws dismissButtonContent.
                 ValueEquality.button(this.onDismiss, null, !this.isSubmitted, null, null, null, null, ErrorHandler.dismissButtonContent, composer, 805306368, 506);
@@ -260,7 +250,7 @@ public final class GameOverPanel implements ComposableFunction2 {
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), spinnerStateHash)) {
                     Helpers.updateCompositeKeyHash(spinnerStateHash, composer, spinnerStateHash, setVerticalModifier);
                 }
-                NodeUpdater.set(composer, setZIndex, spinnerContent);
+                NodeUpdater.set(composer, setModifier, spinnerContent);
                 ProgressIndicators.circularProgress(null, 0L, 0.0f, 0L, 0, composer, 0);
                 composer.end(true);
                 composer.end(false);
@@ -292,7 +282,7 @@ public final class GameOverPanel implements ComposableFunction2 {
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), errorStateHash)) {
                             Helpers.updateCompositeKeyHash(errorStateHash, composer, errorStateHash, setVerticalModifier);
                         }
-                        NodeUpdater.set(composer, setZIndex, errorContent);
+                        NodeUpdater.set(composer, setModifier, errorContent);
                         // str2 is replaced by the localized text. For example, "timeout_queued"
                         // becomes R.string.timeout_queued, and "quota" or any other unknown key
                         // becomes R.string.leaderboard_failed. Each case has its own replace group

@@ -174,7 +174,7 @@ public final class OrderingComparator implements Comparator {
                 return depthResult;
             }
             case 5:
-                // Orders items by rank using ErrorHandler.compareValues.
+                // Orders items by rank using ComparisonsKt.compareValues.
                 return ComparisonsKt.compareValues(((RankedItem) t1).rank, ((RankedItem) t2).rank);
             case 6: {
                 UiNode nodecoordinates1 = (UiNode) t1;

@@ -110,7 +110,7 @@ class ComposeCoreTest {
         var seenCtx: Any? = null
         host.setContent { k, _ ->
             k as UiComposer
-            seenCtx = k.consume(AndroidCompositionLocals_androidKt.b)
+            seenCtx = k.consume(AndroidCompositionLocals_androidKt.LocalContext)
             ComposeNodes.emit(k, row, Tag("row")) { repeat(count) { leaf("c$it").invoke(k, 0) } }
             ComposeUtils.PainterImage(ImagePainter(ColorDrawable(0xFFFF0000.toInt())), Tag("img"), null, 0.5f, k, 0)
         }

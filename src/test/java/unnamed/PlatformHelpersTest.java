@@ -54,7 +54,7 @@ public class PlatformHelpersTest {
         FocusNode child = new FocusNode();
         rootNode.activeChild = child;
         child.bounds = new FloatRect(10.7f, 5f, 20f, 30f);
-        androidx.compose.ui.focus.b owner = new androidx.compose.ui.focus.b(rootNode);
+        androidx.compose.ui.focus.FocusOwnerImpl owner = new androidx.compose.ui.focus.FocusOwnerImpl(rootNode);
 
         assertNull(ComposeUtils.computeFocusBounds(owner, view, root));
         child.focused = true;

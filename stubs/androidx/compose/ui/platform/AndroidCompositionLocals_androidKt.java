@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's Android composition locals: a = the Configuration, b = the Context of the
- * host view (ComposeHostView provides both).
+ * Stand-in for Compose's Android composition locals: LocalConfiguration and LocalContext, the
+ * Configuration and the Context of the host view (ComposeHostView provides both).
  */
 package androidx.compose.ui.platform;
 
@@ -10,6 +10,6 @@ public final class AndroidCompositionLocals_androidKt {
     private AndroidCompositionLocals_androidKt() {
     }
 
-    public static final LocalKey a = new LocalKey(null);
-    public static final LocalKey b = new LocalKey(null);
+    public static final LocalKey LocalConfiguration = new LocalKey(null);
+    public static final LocalKey LocalContext = new LocalKey(null);
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's padding modifier: f pads all four sides by the same dp, added to the
+ * Stand-in for Compose's padding modifier: padding pads all four sides by the same dp, added to the
  * padding the view already has.
  */
 package androidx.compose.foundation.layout;
@@ -10,11 +10,11 @@ import unnamed.ModifierElement;
 import unnamed.UiModifier;
 import unnamed.ViewModifier;
 
-public final class a {
-    private a() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
-    public static UiModifier f(UiModifier modifier, float all) {
+    public static UiModifier padding(UiModifier modifier, float all) {
         return modifier.then(new Padding(all));
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Modifier.paint (d): the painter's drawable shown as the view's background
+ * Stand-in for Compose's Modifier.paint: the painter's drawable shown as the view's background
  * at the given alpha.
  */
 package androidx.compose.ui.draw;
@@ -12,11 +12,11 @@ import unnamed.ModifierElement;
 import unnamed.UiModifier;
 import unnamed.ViewModifier;
 
-public final class a {
-    private a() {
+public final class PainterModifierKt {
+    private PainterModifierKt() {
     }
 
-    public static UiModifier d(UiModifier modifier, ImagePainter painter, float alpha) {
+    public static UiModifier paint(UiModifier modifier, ImagePainter painter, float alpha) {
         return modifier.then(new PainterElement(painter, alpha));
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's background modifier: a paints the view's background with the brush, as a
- * GradientDrawable of the brush's stops.
+ * Stand-in for Compose's background modifier: background paints the view's background with the
+ * brush, as a GradientDrawable of the brush's stops.
  */
 package androidx.compose.foundation;
 
@@ -11,11 +11,11 @@ import unnamed.ModifierElement;
 import unnamed.UiModifier;
 import unnamed.ViewModifier;
 
-public final class a {
-    private a() {
+public final class BackgroundKt {
+    private BackgroundKt() {
     }
 
-    public static UiModifier a(UiModifier modifier, GradientBrush brush) {
+    public static UiModifier background(UiModifier modifier, GradientBrush brush) {
         return modifier.then(new Background(brush));
     }
 

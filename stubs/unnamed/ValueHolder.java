@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's default colour scheme holder; nothing is read from it.
- */
-package unnamed;
-
-public final class ValueHolder {
-}
