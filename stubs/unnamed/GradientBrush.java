@@ -23,7 +23,7 @@ public final class GradientBrush {
     public GradientDrawable toDrawable() {
         int[] colors = new int[stops.size()];
         for (int i = 0; i < colors.length; i++) {
-            colors[i] = ComposeUtils.getColorSpaceId(stops.get(i).value);
+            colors[i] = ComposeUtils.toArgb(stops.get(i).value);
         }
         boolean horizontal = (int) start == (int) end;
         GradientDrawable drawable = new GradientDrawable(horizontal ? GradientDrawable.Orientation.LEFT_RIGHT : GradientDrawable.Orientation.TOP_BOTTOM, null);

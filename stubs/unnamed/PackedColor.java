@@ -7,8 +7,6 @@
 package unnamed;
 
 public final class PackedColor {
-    public static int clinitTrigger;
-
     public final long value;
 
     public PackedColor(long value) {

@@ -59,7 +59,7 @@ class PointerScope(private val size: Long = 0L, private val touchPadding: Long =
         var event: PointerEvent
         do {
             event = awaitEvent()
-        } while (!event.changes.all { ComposeUtils.isHandleHidden(it) && !(requireUnconsumed && it.isConsumed) })
+        } while (!event.changes.all { ComposeUtils.changedToDown(it) && !(requireUnconsumed && it.isConsumed) })
         return event.changes[0]
     }
 
@@ -70,7 +70,7 @@ class PointerScope(private val size: Long = 0L, private val touchPadding: Long =
     suspend fun awaitRelease(pass: PointerPass = PointerPass.Main): SelectionState? {
         while (true) {
             val event = awaitEvent(pass)
-            if (event.changes.all { ComposeUtils.isAnchorVisibleOnly(it) }) return event.changes[0]
+            if (event.changes.all { ComposeUtils.changedToUp(it) }) return event.changes[0]
             if (event.changes.any { it.isConsumed || ComposeUtils.isOutsideBoundsWithPadding(it, size, touchPadding) }) {
                 return null
             }

@@ -24,11 +24,11 @@ public final class TextComposables {
         TextStyleSpec merged = ((TextStyleSpec) composer.consume(TextLocals.TEXT_STYLE)).merge((defaults & 1 << 16) != 0 ? null : style);
         int argb;
         if ((defaults & 1 << 2) == 0 && color != 16L) {
-            argb = ComposeUtils.getColorSpaceId(color);
+            argb = ComposeUtils.toArgb(color);
         } else if (merged.color != null) {
-            argb = ComposeUtils.getColorSpaceId(merged.color.value);
+            argb = ComposeUtils.toArgb(merged.color.value);
         } else {
-            argb = ComposeUtils.getColorSpaceId(((PackedColor) composer.consume(ContentLocals.CONTENT_COLOR)).value);
+            argb = ComposeUtils.toArgb(((PackedColor) composer.consume(ContentLocals.CONTENT_COLOR)).value);
         }
         float sizeSp = (defaults & 1 << 3) == 0 && fontSize >>> 32 == 1L ? Float.intBitsToFloat((int) fontSize) : merged.fontSize;
         int gravity = (defaults & 1 << 9) == 0 && textAlign != null ? textAlign.gravity() : Gravity.START;

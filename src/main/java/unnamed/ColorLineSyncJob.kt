@@ -48,7 +48,7 @@ class ColorLineSyncJob(private val viewModel: ColorLineViewModel) {
 
             result = GameSession(ArrayList(cells), score, ArrayList(colors))
         } else {
-            result = ComposeUtils.generateSudokuBoard(random)
+            result = ComposeUtils.newGameBoard(random)
         }
 
         // The selection is cleared so that none carries over to the rebuilt board.

@@ -36,7 +36,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -159,7 +158,7 @@ public abstract class ComposeUtils {
    /**
     * True only on the frame the pointer goes down: it was not pressed before and is pressed now.
     */
-   public static final boolean isHandleHidden(SelectionState state) {
+   public static final boolean changedToDown(SelectionState state) {
       return !state.previousPressed && state.pressed;
    }
 
@@ -167,15 +166,15 @@ public abstract class ComposeUtils {
     * True on the frame the pointer is released, unless another handler already consumed the
     * change.
     */
-   public static final boolean isAnchorVisibleOnly(SelectionState state) {
+   public static final boolean changedToUp(SelectionState state) {
       return !state.isConsumed() && state.previousPressed && !state.pressed;
    }
 
    /**
-    * True on the release transition whether or not it was consumed; isAnchorVisibleOnly adds the
+    * True on the release transition whether or not it was consumed; changedToUp adds the
     * consumption check on top of this test.
     */
-   public static final boolean isSelectionAnchorActive(SelectionState state) {
+   public static final boolean changedToUpIgnoreConsumed(SelectionState state) {
       return state.previousPressed && !state.pressed;
    }
 
@@ -212,12 +211,11 @@ public abstract class ComposeUtils {
 
    /**
     * Returns the packed difference position minus previousPosition. The only exception is a
-    * consumed change when isHorizontal is false, which returns 0L.
+    * consumed change when ignoreConsumed is false, which returns 0L.
     */
-   public static final long getSelectionLength(SelectionState state, boolean isHorizontal) {
-      long selectionSize = state.previousPosition;
-      long fingerAnchorDiff = PointMath.minus(state.position, selectionSize);
-      return !isHorizontal && state.isConsumed() ? 0L : fingerAnchorDiff;
+   public static final long positionChange(SelectionState state, boolean ignoreConsumed) {
+      long change = PointMath.minus(state.position, state.previousPosition);
+      return !ignoreConsumed && state.isConsumed() ? 0L : change;
    }
 
    public static final long getCurrentThreadId() {
@@ -228,8 +226,7 @@ public abstract class ComposeUtils {
     * Converts the colour to sRGB and keeps the high 32 bits, where createColor's sRGB layout
     * stores the 8-bit ARGB int. The result is that int; for opaque red it is 0xFFFF0000.
     */
-   public static final int getColorSpaceId(long color) {
-      float[] referenceWhite = ColorSpaceRegistry.referenceWhite;
+   public static final int toArgb(long color) {
       return (int)(PackedColor.convert(color, ColorSpaceRegistry.srgb) >>> 32);
    }
 
@@ -280,7 +277,7 @@ public abstract class ComposeUtils {
          if (next == closed) {
             return closed;
          }
-         ChainSegment nextSegment = (ChainSegment) (SegmentBase) next;
+         ChainSegment nextSegment = (ChainSegment) next;
          created: {
             if (nextSegment == null) {
                // The new segment gets the next consecutive id and its predecessor as argument, so
@@ -510,9 +507,8 @@ public abstract class ComposeUtils {
             }
 
             ArrayList candidates = new ArrayList<>();
-            ListIterator iterator = neighbors.listIterator(0);
+            ListItr itr = neighbors.listIterator(0);
             while (true) {
-               ListItr itr = (ListItr) iterator;
                if (!itr.hasNext()) {
                   break;
                }
@@ -620,7 +616,7 @@ public abstract class ComposeUtils {
     * A scope whose context has no Job counts as active.
     */
    public static final boolean isJobActive(kotlinx.coroutines.CoroutineScope scope) {
-      Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+      Job job = scope.getCoroutineContext().get(Job.Key);
       return job != null ? job.isActive() : true;
    }
 
@@ -629,7 +625,7 @@ public abstract class ComposeUtils {
     * handler, with the scope appended to the message.
     */
    public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException e) {
-      Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+      Job job = scope.getCoroutineContext().get(Job.Key);
       if (job != null) {
          job.cancel(e);
       } else {
@@ -737,7 +733,7 @@ public abstract class ComposeUtils {
     * is both receiver and completion, and block starts undispatched). Whatever that call returns
     * is passed back.
     */
-   public static final Object runInSavedStateScope(ComposableFunction2 block, kotlin.coroutines.Continuation completion) {
+   public static final Object runInCoroutineScope(ComposableFunction2 block, kotlin.coroutines.Continuation completion) {
       return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, completion);
    }
 
@@ -1211,7 +1207,6 @@ public abstract class ComposeUtils {
     * colorFromArgb builds from an ARGB int; the input's high 32 bits are lost.
     */
    public static final long toColorRgbPacked(long value) {
-      int colorInit = PackedColor.clinitTrigger;
       return value << 32;
    }
 
@@ -1260,7 +1255,7 @@ public abstract class ComposeUtils {
    }
 
    // Places five random colors on an empty 9x9 board and picks the three upcoming colors.
-   public static GameSession generateSudokuBoard(kotlin.random.Random random) {
+   public static GameSession newGameBoard(kotlin.random.Random random) {
       ArrayList board = new ArrayList<>(81);
 
       for (int i = 0; i < 81; i++) {
@@ -1300,7 +1295,7 @@ public abstract class ComposeUtils {
    /**
     * Maps the codes -1 to 3 to their names; any other value gives "Invalid".
     */
-   public static String describeSegmentType(int capitalization) {
+   public static String describeCapitalization(int capitalization) {
       String description;
       if (capitalization == -1) {
          description = "Unspecified";
@@ -1373,7 +1368,6 @@ public abstract class ComposeUtils {
          boolean inclusive = params.inclusive;
          int enterAnim = params.enterAnim;
          int exitAnim = params.exitAnim;
-         int destinationInit = NavigationDestination.clinitTrigger;
          // Route destinations are identified by the hash of their route URI.
          int hashCode = "android-app://androidx.navigation/".concat(route).hashCode();
          // The route's hash goes in the slot the id branch fills with popUpToId, and the route
@@ -1468,7 +1462,6 @@ public abstract class ComposeUtils {
     */
    public static final long createColor(float red, float green, float blue, float alpha, ColorSpaceBase colorSpace) {
       boolean srgb = colorSpace.isSrgb();
-      float one = 1.0F;
       float clamped = 0.0F;
       if (srgb) {
          if (alpha < 0.0F) {
@@ -1488,8 +1481,7 @@ public abstract class ComposeUtils {
          if (!(blue < 0.0F)) {
             clamped = blue;
          }
-         long packed = (long) (withGreen | (int) ((!(clamped > 1.0F) ? clamped : one) * 255.0F + 0.5F)) << 32;
-         int colorInit = PackedColor.clinitTrigger;
+         long packed = (long) (withGreen | (int) ((!(clamped > 1.0F) ? clamped : 1.0F) * 255.0F + 0.5F)) << 32;
          return packed;
       }
       // The model's high 32 bits are compared with 3, in line with the message below about 3
@@ -1641,8 +1633,7 @@ public abstract class ComposeUtils {
             // 0..1023 in bits 6 to 15 and the colour space id in bits 0 to 5. Example: alpha 1
             // gives 1023 and alpha 0.5 gives 512.
             long packed = id & 0x3fL | ((redShort & 0xffffL) << 48 | (greenShort & 0xffffL) << 32 | (0xffffL & blueShort) << 16
-                    | ((int) ((!(clamped > 1.0F) ? clamped : one) * 1023.0F + 0.5F) & 0x3ffL) << 6);
-            int colorInit = PackedColor.clinitTrigger;
+                    | ((int) ((!(clamped > 1.0F) ? clamped : 1.0F) * 1023.0F + 0.5F) & 0x3ffL) << 6);
             return packed;
          }
          IllegalStateHandler.throwRequirementFailed("Unknown color space, please use a color space in ColorSpaces");
@@ -1658,7 +1649,6 @@ public abstract class ComposeUtils {
     * 0xFF00FF0000000000.
     */
    public static final long colorFromArgb(int argb) {
-      int colorInit = PackedColor.clinitTrigger;
       return (long) argb << 32;
    }
 
@@ -1774,12 +1764,11 @@ public abstract class ComposeUtils {
          composer.end(true);
          alpha = 1.0F;
       }
-      ScaleMode finalScale = scale;
       // The restart lambda captures the arguments as they stand at this point together with the
       // original changed mask.
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ImageRestartLambda(painter, modifier, finalScale, alpha, changed);
+         scope.updateBlock = new ImageRestartLambda(painter, modifier, scale, alpha, changed);
       }
    }
 
@@ -1791,7 +1780,6 @@ public abstract class ComposeUtils {
     */
    public static final long createColorUnchecked(float red, float green, float blue, float alpha, ColorSpaceBase colorSpace) {
       if (colorSpace.isSrgb()) {
-         int colorInit = PackedColor.clinitTrigger;
          return (long) ((int) (alpha * 255.0F + 0.5F) << 24 | (int) (red * 255.0F + 0.5F) << 16
                  | (int) (green * 255.0F + 0.5F) << 8 | (int) (255.0F * blue + 0.5F)) << 32;
       }
@@ -1909,7 +1897,6 @@ public abstract class ComposeUtils {
       // max before it is scaled to 10 bits.
       long packed = ((short) blueHalf & 0xffffL) << 16 | ((redShort & 0xffffL) << 48 | (greenShort & 0xffffL) << 32)
               | ((int) (Math.max(0.0F, Math.min(alpha, 1.0F)) * 1023.0F + 0.5F) & 0x3ffL) << 6 | colorSpace.id & 0x3fL;
-      int colorInit = PackedColor.clinitTrigger;
       return packed;
    }
 

@@ -18,7 +18,7 @@ public class ColorGeometrySearchTest {
         assertEquals(orange, ComposeUtils.colorFromRgb(255, 128, 256));
         assertEquals(orange, ComposeUtils.toColorRgbPacked(0x12FFFF8000L));
         assertEquals(0xFF00FF0000000000L, ComposeUtils.colorFromArgb(0xFF00FF00));
-        assertEquals(0xFFFF0000, ComposeUtils.getColorSpaceId(RED));
+        assertEquals(0xFFFF0000, ComposeUtils.toArgb(RED));
         // Oklab: half floats, alpha 0.5 -> 512, space id in the low bits.
         long lab = ComposeUtils.createColor(0.5f, -0.9f, 0.25f, 0.5f, ColorSpaceRegistry.oklab);
         assertEquals(0x3800L, lab >>> 48);
@@ -27,8 +27,8 @@ public class ColorGeometrySearchTest {
         assertEquals(0.25f, PackedColor.blue(lab), 0f);
         assertEquals(lab, ComposeUtils.createColorUnchecked(0.5f, -0.5f, 0.25f, 0.5f, ColorSpaceRegistry.oklab));
         // Published Oklab values of white (1, 0, 0) and red (0.628, 0.225, 0.126), read as sRGB.
-        assertEquals(0xFFFFFFFF, ComposeUtils.getColorSpaceId(ComposeUtils.createColor(1f, 0f, 0f, 1f, ColorSpaceRegistry.oklab)));
-        assertEquals(0xFFFF0000, ComposeUtils.getColorSpaceId(ComposeUtils.createColor(0.628f, 0.225f, 0.126f, 1f, ColorSpaceRegistry.oklab)));
+        assertEquals(0xFFFFFFFF, ComposeUtils.toArgb(ComposeUtils.createColor(1f, 0f, 0f, 1f, ColorSpaceRegistry.oklab)));
+        assertEquals(0xFFFF0000, ComposeUtils.toArgb(ComposeUtils.createColor(0.628f, 0.225f, 0.126f, 1f, ColorSpaceRegistry.oklab)));
     }
 
     @Test
@@ -72,8 +72,8 @@ public class ColorGeometrySearchTest {
         assertEquals(1, ComposeUtils.compareFloatPairs(a, b | 1));
         assertEquals(0, ComposeUtils.compareFloatPairs((long) Float.floatToIntBits(Float.NaN) << 32, a));
         assertEquals("Unspecified None Characters Words Sentences Invalid", String.join(" ",
-                ComposeUtils.describeSegmentType(-1), ComposeUtils.describeSegmentType(0), ComposeUtils.describeSegmentType(1),
-                ComposeUtils.describeSegmentType(2), ComposeUtils.describeSegmentType(3), ComposeUtils.describeSegmentType(4)));
+                ComposeUtils.describeCapitalization(-1), ComposeUtils.describeCapitalization(0), ComposeUtils.describeCapitalization(1),
+                ComposeUtils.describeCapitalization(2), ComposeUtils.describeCapitalization(3), ComposeUtils.describeCapitalization(4)));
         LinkedState s = new LinkedState(2);
         s.set(0, "x");
         s.set(1, 7);

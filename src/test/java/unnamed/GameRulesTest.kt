@@ -56,7 +56,7 @@ class GameRulesTest {
 
     @Test
     fun newBoardHasFiveBallsAndThreeNextColours() {
-        val session = ComposeUtils.generateSudokuBoard(Random(3))
+        val session = ComposeUtils.newGameBoard(Random(3))
         assertEquals(81, session.cells.size)
         assertEquals(5, session.cells.count { it != -1 })
         assertEquals(3, session.nextColors.size)

@@ -1,4 +1,4 @@
-/* Pointer-change checks and pointer routines of issue 9, on queued event sequences. */
+/* Tests of the pointer-change checks and the pointer routines, on queued event sequences. */
 package unnamed
 
 import kotlinx.coroutines.*
@@ -24,20 +24,20 @@ class PointerInputTest {
     @Test fun changeChecks() {
         val bounds = (100L shl 32) or 50L
         val lifted = up(1)
-        assertTrue(ComposeUtils.isHandleHidden(down(1)) && ComposeUtils.isAnchorVisibleOnly(lifted))
+        assertTrue(ComposeUtils.changedToDown(down(1)) && ComposeUtils.changedToUp(lifted))
         lifted.consume()
-        assertFalse(ComposeUtils.isAnchorVisibleOnly(lifted))
-        assertTrue(ComposeUtils.isSelectionAnchorActive(lifted))
+        assertFalse(ComposeUtils.changedToUp(lifted))
+        assertTrue(ComposeUtils.changedToUpIgnoreConsumed(lifted))
         assertFalse(ComposeUtils.isOutsideBounds(down(1, p(100f, 50f)), bounds))
         assertTrue(ComposeUtils.isOutsideBounds(down(1, p(100.5f, 50f)), bounds))
         val pad = p(10f, 5f)
         assertFalse(ComposeUtils.isOutsideBoundsWithPadding(down(1, p(-10f, 55f)), bounds, pad))
         assertTrue(ComposeUtils.isOutsideBoundsWithPadding(SelectionState(1, p(-10f, 55f), true, type = 2), bounds, pad))
         val moved = SelectionState(1, p(4f, 6f), true, true, p(1f, 2f))
-        assertEquals(p(3f, 4f), ComposeUtils.getSelectionLength(moved, false))
+        assertEquals(p(3f, 4f), ComposeUtils.positionChange(moved, false))
         moved.consume()
-        assertEquals(0L, ComposeUtils.getSelectionLength(moved, false))
-        assertEquals(p(3f, 4f), ComposeUtils.getSelectionLength(moved, true))
+        assertEquals(0L, ComposeUtils.positionChange(moved, false))
+        assertEquals(p(3f, 4f), ComposeUtils.positionChange(moved, true))
     }
 
     @Test fun trackerFallsBackAndClears() = runTest {
