@@ -8,7 +8,7 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    // [HELPERS7] Linear interpolation from start to stop by fraction.
+    // Linear interpolation from start to stop by fraction.
     public static float lerp(float start, float stop, float fraction) {
         return (1.0F - fraction) * start + fraction * stop;
     }
@@ -19,6 +19,4 @@ public final class ComposeHelpers {
         content.invoke(composer, changed >> 3 & 14);
         composer.endProviders();
     }
-
-    // -- members above this line --
 }

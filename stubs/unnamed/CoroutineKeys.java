@@ -13,6 +13,4 @@ public final class CoroutineKeys {
 
     // Compose's ContentScale.Fit.
     public static final ScaleMode DEFAULT_CONTENT_SCALE = new ScaleMode("Fit");
-
-    // -- members above this line --
 }

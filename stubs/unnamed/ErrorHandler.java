@@ -34,6 +34,4 @@ public final class ErrorHandler {
             return kotlin.Unit.INSTANCE;
         }
     }
-
-    // -- members above this line --
 }

@@ -16,12 +16,12 @@ public final class FlowFirst {
         return node.layoutNode;
     }
 
-    // [HELPERS7] Packed values compared for equality (Compose's inline value class equals).
+    // Packed values compared for equality (Compose's inline value class equals).
     public static boolean sameValue(long first, long second) {
         return first == second;
     }
 
-    // [HELPERS7] The name of a packed colour model (ColorSpaceBase.MODEL_*).
+    // The name of a packed colour model (ColorSpaceBase.MODEL_*).
     public static String describeModel(long model) {
         if (model == ColorSpaceBase.MODEL_RGB) {
             return "Rgb";
@@ -33,10 +33,8 @@ public final class FlowFirst {
         return "Unknown";
     }
 
-    // [HELPERS7] The layout node a focus target sits on.
+    // The layout node a focus target sits on.
     public static UiNode layoutNodeOf(FocusTarget target) {
         return target.node;
     }
-
-    // -- members above this line --
 }

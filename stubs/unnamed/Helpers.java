@@ -20,6 +20,4 @@ public final class Helpers {
         }
         composer.apply(value, setter);
     }
-
-    // -- members above this line --
 }

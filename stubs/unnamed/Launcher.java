@@ -32,6 +32,4 @@ public final class Launcher {
         }
         return clock;
     }
-
-    // -- members above this line --
 }

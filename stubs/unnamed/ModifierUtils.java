@@ -20,6 +20,4 @@ public final class ModifierUtils {
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         return modifier;
     }
-
-    // -- members above this line --
 }

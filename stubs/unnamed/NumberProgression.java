@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.ranges.IntProgression: the ints from first to last by step. Kotlin's own
- * class builds an iterator whose hasNext flag the first-commit callers read as a field, which the
+ * class builds an iterator whose hasNext flag the project's callers read as a field, which the
  * library keeps private, so this one hands out a ProgressionIterator.
  */
 package unnamed;

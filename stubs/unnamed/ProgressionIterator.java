@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.ranges.IntProgressionIterator, with its hasNext flag as the public field
- * hasNextElement that the first-commit callers read.
+ * hasNextElement that the project's callers read.
  */
 package unnamed;
 

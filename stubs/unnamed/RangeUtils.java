@@ -12,6 +12,4 @@ public final class RangeUtils {
     public static NumberProgression until(int from, int to) {
         return new NumberRange(from, to - 1, 1);
     }
-
-    // -- members above this line --
 }

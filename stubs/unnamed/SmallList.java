@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.collections.builders.ListBuilder (what buildList fills), whose length,
- * isReadOnly and checkIsMutable the first-commit callers reach but the library keeps private: a
+ * isReadOnly and checkIsMutable the project's callers reach but the library keeps private: a
  * growable list that refuses changes once it is made read-only.
  */
 package unnamed;

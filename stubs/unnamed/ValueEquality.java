@@ -24,7 +24,7 @@ public final class ValueEquality {
         return node.bounds;
     }
 
-    // [HELPERS7] Whether the focus target may take focus.
+    // Whether the focus target may take focus.
     public static boolean isFocusable(FocusTarget target) {
         return target.canFocus;
     }
@@ -80,6 +80,4 @@ public final class ValueEquality {
             button.setOnClickListener(v -> onClick.invoke());
         }
     }
-
-    // -- members above this line --
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class HolderAction extends Lambda implements Function0 {
     public final RememberedHolder holder;
 
-    public HolderAction(RememberedHolder holder, int arity) {
+    public HolderAction(RememberedHolder holder, int kind) {
         super(0);
         this.holder = holder;
     }

@@ -1,4 +1,4 @@
-/* Coroutine, flow and timing helpers of issue 8. */
+/* Tests of the coroutine, flow and timing helpers. */
 package unnamed
 
 import android.view.View

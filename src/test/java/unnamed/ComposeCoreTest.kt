@@ -19,10 +19,10 @@ class ComposeCoreTest {
         override fun toString() = n
     }
 
-    private val c = UiComposer()
+    private val composer = UiComposer()
     private fun compose(locals: LocalsMap = LocalsMap.EMPTY, block: (UiComposer) -> Unit): UiNode {
         val root = UiNode()
-        c.startComposition(root, locals); block(c); c.endComposition()
+        composer.startComposition(root, locals); block(composer); composer.endComposition()
         return root
     }
     private fun leaf(n: String) = ComposableFunction2 { k, _ -> ComposeNodes.emit(k as UiComposer, LayoutPolicy.EMPTY, Tag(n)) {} }
@@ -71,23 +71,23 @@ class ComposeCoreTest {
         once(1); once(2)
         assertSame(seen[0], seen[1])
         assertEquals(2, (seen[1].localScope.value as LocalsMap).get(local))
-        val g = c.writer.groups
-        assertTrue(g[2 * 5 + 1] and GroupInfo.MARK != 0)
-        assertTrue(GroupInfo.containsMark(g, 1) && GroupInfo.containsMark(g, 0) && !GroupInfo.containsMark(g, 2))
+        val groups = composer.writer.groups
+        assertTrue(groups[2 * 5 + 1] and GroupInfo.MARK != 0)
+        assertTrue(GroupInfo.containsMark(groups, 1) && GroupInfo.containsMark(groups, 0) && !GroupInfo.containsMark(groups, 2))
     }
     private val seen = mutableListOf<SharedCompositionContext>()
 
     @Test fun closeGroupsAndBlockOperation() {
-        val w = SlotEditor()
+        val writer = SlotEditor()
         val root = UiNode(); val n1 = UiNode(); val n2 = UiNode()
         val applier = NodeApplier(root).apply { down(n1); down(n2) }
-        listOf(false, true, false, true).forEachIndexed { i, node -> w.startGroup(i, null, node) }
-        ComposeUtils.closeGroupsUntil(w, applier, 2)
-        assertEquals(1, w.parent); assertSame(n1, applier.current)
-        ComposeUtils.closeGroupsUntil(w, applier, 0)
-        assertEquals(0, w.parent); assertSame(root, applier.current)
+        listOf(false, true, false, true).forEachIndexed { i, node -> writer.startGroup(i, null, node) }
+        ComposeUtils.closeGroupsUntil(writer, applier, 2)
+        assertEquals(1, writer.parent); assertSame(n1, applier.current)
+        ComposeUtils.closeGroupsUntil(writer, applier, 0)
+        assertEquals(0, writer.parent); assertSame(root, applier.current)
 
-        BlockOperation.INSTANCE.execute(OperationArgs(7, NodeUpdaters.setCompositeKeyHash), applier, w, RememberTracker())
+        BlockOperation.INSTANCE.execute(OperationArgs(7, NodeUpdaters.setCompositeKeyHash), applier, writer, RememberTracker())
         assertEquals(7, root.compositeKeyHash)
         assertEquals(listOf("value", "block", "object2"), (0..2).map { BlockOperation.INSTANCE.getParameterName(it) })
     }
@@ -103,7 +103,7 @@ class ComposeCoreTest {
     }
 
     @Test fun hostViewShowsTreeAndPainter() {
-        val ctx = RuntimeEnvironment.getApplication() as Context
+        val ctx: Context = RuntimeEnvironment.getApplication()
         val host = ComposeHostView(ctx)
         val row = object : LayoutPolicy() { override fun createView(context: Context) = LinearLayout(context) }
         var count = 2

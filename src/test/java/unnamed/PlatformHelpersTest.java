@@ -1,5 +1,5 @@
 /*
- * Tests of issue 10's platform helpers: focus bounds, saved-state handles, font loading,
+ * Tests of the platform helpers: focus bounds, saved-state handles, font loading,
  * navigation options and the navigator's transition completion.
  */
 package unnamed;
